@@ -1,0 +1,16 @@
+package com.bravinix.unicorn.datepicker.wheel;
+
+/**
+ * Gets both the old and new item index, so a listener can react to the difference without keeping
+ * its own copy.
+ */
+public interface OnWheelChangedListener {
+	
+    /**
+     * Callback method to be invoked when current item changed
+     * @param wheel the wheel view whose state has changed
+     * @param oldValue the old value of current item
+     * @param newValue the new value of current item
+     */
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,242 @@
+package com.bravinix.unicorn.ui.org.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.bravinix.unicorn.IMContext;
+import com.bravinix.unicorn.entity.MemberCode;
+import com.bravinix.unicorn.ui.base.BaseActivity;
+import com.bravinix.unicorn.ui.personal.LoginActivity;
+import com.bravinix.unicorn.ui.personal.PersonInfoActivity;
+import com.bravinix.unicorn.utils.DeviceUtils;
+import com.bravinix.unicorn.utils.SPUtils;
+import com.bravinix.unicorn.utils.Util;
+import com.bravinix.unicorn.utils.chat.database.UserInfos;
+import com.bravinix.unicorn.utils.jsbridge.WVJBChromeClient;
+import com.bravinix.unicorn.utils.jsbridge.WVJBWebView;
+import com.bravinix.unicorn.utils.jsbridge.WVJBWebViewClient;
+import com.bravinix.unicorn.views.TitleBuilder;
+import com.bravinix.unicorn.views.share.ShareItem;
+import com.bravinix.unicorn.views.share.SharePopupWindow;
+import com.bravinix.volunteer.up.R;
+import com.bravinix.volunteer.up.databinding.WebTitleActivityBinding;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ActivityRecruitDetailActivity extends BaseActivity<WebTitleActivityBinding>{
+
+	private SharePopupWindow sharePW;
+	private String phone;
+	private WVJBWebView.WVJBResponseCallback loginCallBack;
+
+
+	@Override
+	protected int inflateLayout() {
+		return R.layout.web_title_activity;
+	}
+	public static final String ID = "id";
+	protected WVJBWebView webView;
+	public String url;
+	private int activityRecruitId;
+	@Override
+	protected void initialization() {
+		new TitleBuilder(getActivity())
+				.setLeftImage(R.drawable.return_btn_common)
+				.setLeftOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						finish();
+					}
+				})
+				.setVisibility(View.GONE)
+				.build();
+		activityRecruitId = getIntent().getIntExtra(ID, 0);
+		url = "http://h5.example:3030/up/h5/ActivityRecruit.html?activityRecruitId=" + activityRecruitId;
+		System.out.println("=====================" + url);
+		webView = getBinding().webView;
+		webView.setWebViewClient(new CustomWebViewClient(webView));
+		webView.setWebChromeClient(new CustomWebChromeClient(webView));
+
+
+		//保存对方头像、昵称，并发起私聊
+		webView.registerHandler("hi", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				System.out.println("==========ActivityRecruitDetailActivity=========" + data);
+				Gson gson = new Gson();
+				UserInfos obj = gson.fromJson(data.toString(), UserInfos.class);
+				if (IMContext.getInstance() != null) {
+					IMContext.getInstance().insertOrReplaceUserInfos(obj);
+				}
+				RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, obj.getMembercode(),
+						obj.getNickname());
+
+			}
+		});
+		webView.registerHandler("share", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				//解析json数据
+				Gson gson = new Gson();
+				ShareItem item = gson.fromJson(data.toString(), ShareItem.class);
+				sharePW = new SharePopupWindow(getActivity(), item, false);
+				sharePW.showAtLocation(webView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			}
+		});
+		webView.registerHandler("back", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				//返回页面上一层
+				finish();
+			}
+		});
+		webView.registerHandler("tel", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				try {
+					JSONObject obj = new JSONObject(data.toString());
+					phone = obj.getString("tel");
+					int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
+							Manifest.permission.CALL_PHONE);
+					if (permissionCheck != PackageManager.PERMISSION_GRANTED) { //权限没有打开
+						ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE},200);
+					} else {
+						DeviceUtils.callPhone(getActivity(),phone);
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+		webView.registerHandler("login", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				loginCallBack = callback;
+				Intent intent = new Intent(getActivity(),LoginActivity.class);
+				intent.putExtra("from","detail");
+				startActivityForResult(intent,100);
+			}
+		});
+		webView.callHandler("testJavascriptHandler",  "{}", new WVJBWebView.WVJBResponseCallback() {
+			@Override
+			public void callback(Object data) {
+			}
+		});
+		webView.registerHandler("getMemberCode", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				MemberCode mem;
+				if (Util.isLogin()){
+					mem = new MemberCode(0,SPUtils.getVolunteer().getMemberCode());
+				}else{
+					mem = new MemberCode(1,"");
+				}
+				callback.callback(new Gson().toJson(mem));
+			}
+		});
+
+		//完善个人资料
+		webView.registerHandler("completePersonalData", new WVJBWebView.WVJBHandler() {
+			@Override
+			public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
+				Intent intent = new Intent(getActivity(), PersonInfoActivity.class);
+				startActivity(intent);
+			}
+		});
+		webView.loadUrl(url);
+		showProgress(R.string.loading, true, false, null);
+	}
+
+	@Override
+	protected void onDestroy() {
+		webView.clearCache(true);
+		super.onDestroy();
+	}
+
+	class CustomWebChromeClient extends WVJBChromeClient {
+
+		public CustomWebChromeClient(WVJBWebView wvjbWebView) {
+			super(wvjbWebView);
+		}
+
+		@Override
+		public void onProgressChanged(WebView view, int newProgress) {
+			super.onProgressChanged(view, newProgress);
+		}
+	}
+
+	public class CustomWebViewClient extends WVJBWebViewClient {
+		public CustomWebViewClient(WVJBWebView webView) {
+			super(webView);
+		}
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
+			cancelProgress();
+		}
+
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			return super.shouldOverrideUrlLoading(view, url);
+		}
+	}
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// 登录成功后把会员编号回传给页面
+		if (resultCode == RESULT_OK) {
+			loginCallBack.callback(new Gson().toJson(new MemberCode(0,SPUtils.getVolunteer().getMemberCode())));
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		switch (requestCode) {
+			case 200: //与requestPermissions传入的请求码一致
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+					DeviceUtils.callPhone(getActivity(),phone);
+				} else {
+					Toast.makeText(getApplicationContext(), "已禁止拨打电话", Toast.LENGTH_SHORT).show();
+				}
+				break;
+			default:
+				break;
+		}
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (null != webView && event.getAction() == KeyEvent.ACTION_DOWN) {
+			switch (keyCode) {
+				case KeyEvent.KEYCODE_BACK:
+					if (webView.canGoBack()) {
+						webView.goBack();
+						return true;
+					} else {
+						finish();
+						return true;
+					}
+				default:
+					break;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+
+
+}

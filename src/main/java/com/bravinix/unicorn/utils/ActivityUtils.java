@@ -1,0 +1,5 @@
+package com.bravinix.unicorn.utils;
+
+public class ActivityUtils {
+
+}
