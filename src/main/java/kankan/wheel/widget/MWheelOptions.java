@@ -2,6 +2,8 @@ package kankan.wheel.widget;
 
 import android.view.View;
 
+import com.bravinix.volunteer.up.R;
+
 import java.util.Arrays;
 import java.util.List;
 

@@ -1,0 +1,15 @@
+package com.bravinix.unicorn.utils.jsbridge;
+
+import android.webkit.WebChromeClient;
+
+/**
+ * Browser-side events of the bridge WebView; screens extend it to follow the load progress.
+ */
+public class WVJBChromeClient extends WebChromeClient {
+
+    protected final WVJBWebView webView;
+
+    public WVJBChromeClient(WVJBWebView webView) {
+        this.webView = webView;
+    }
+}

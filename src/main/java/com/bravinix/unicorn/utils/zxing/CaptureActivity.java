@@ -1,0 +1,202 @@
+package com.bravinix.unicorn.utils.zxing;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bravinix.unicorn.entity.HttpResult;
+import com.bravinix.unicorn.entity.Volunteer;
+import com.bravinix.unicorn.ui.base.BaseActivity;
+import com.bravinix.unicorn.ui.org.OrgDetailsActivity;
+import com.bravinix.unicorn.ui.org.activity.ActivityDetailsActivity;
+import com.bravinix.unicorn.ui.org.activity.SignDetailActivity;
+import com.bravinix.unicorn.ui.personal.PersonalDetailsActivity;
+import com.bravinix.unicorn.utils.SPUtils;
+import com.bravinix.unicorn.utils.Util;
+import com.bravinix.unicorn.utils.retrofit.DataSourceUtil;
+import com.bravinix.unicorn.utils.retrofit.subscribers.ProgressSubscriber;
+import com.bravinix.unicorn.utils.retrofit.subscribers.SubscriberOnNextListener;
+import com.bravinix.volunteer.up.R;
+import com.bravinix.volunteer.up.databinding.CaptureActivityBinding;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Map;
+
+/**
+ * Scans the app's QR codes ("activity:" + activityCode, "group:" + groupCode, "volunteer:" +
+ * volunteer number) and acts on them through the server's scan endpoints: an activity opens its
+ * sign-in (its details when logged out), a group its details, a volunteer card the volunteer's
+ * details.
+ * The device camera is not driven here: the frame to decode is a picture, the one the starting
+ * Intent's data names or one picked with the album button.
+ */
+public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
+
+    private static final int REQUEST_PICTURE = 300;
+    /** Frames are scaled down to at most this many pixels on their longer side before decoding. */
+    private static final int MAX_FRAME_SIDE = 1024;
+
+    private boolean decoding;
+
+    @Override
+    protected int inflateLayout() {
+        return R.layout.capture_activity;
+    }
+
+    @Override
+    protected void initialization() {
+        getBinding().titleBarIVLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        getBinding().titleBarTVRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, REQUEST_PICTURE);
+            }
+        });
+        if (getIntent().getData() != null) {
+            decode(getIntent().getData());
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            decode(data.getData());
+        }
+    }
+
+    /**
+     * Decodes the picture off the UI thread and hands the text on; one frame at a time.
+     */
+    private void decode(final Uri picture) {
+        if (decoding) {
+            return;
+        }
+        decoding = true;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String text = decodeFrame(picture);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        decoding = false;
+                        if (isFinishing()) {
+                            return;
+                        }
+                        if (text == null) {
+                            showToastDefault("未发现二维码");
+                        } else {
+                            handleDecode(text);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * The text of the QR code in the picture, or null when it has none or cannot be read.
+     */
+    private String decodeFrame(Uri picture) {
+        Bitmap bitmap = readFrame(picture);
+        if (bitmap == null) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.recycle();
+
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        MultiFormatReader reader = new MultiFormatReader();
+        reader.setHints(hints);
+        try {
+            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+
+    private Bitmap readFrame(Uri picture) {
+        try {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            try (InputStream in = getContentResolver().openInputStream(picture)) {
+                BitmapFactory.decodeStream(in, null, bounds);
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
+            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_FRAME_SIDE) {
+                options.inSampleSize *= 2;
+            }
+            try (InputStream in = getContentResolver().openInputStream(picture)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Looks the scanned code up on the server and opens what it names.
+     */
+    private void handleDecode(String text) {
+        int colon = text.indexOf(':');
+        final String type = colon > 0 ? text.substring(0, colon) : "";
+        final String code = colon > 0 ? text.substring(colon + 1).trim() : "";
+        if (!("activity".equals(type) || "group".equals(type) || "volunteer".equals(type)) || TextUtils.isEmpty(code)) {
+            showToastDefault("无法识别的二维码");
+            return;
+        }
+        String memberCode = Util.isLogin() ? SPUtils.getVolunteer().getMemberCode() : "null";
+        DataSourceUtil.getInstance(getActivity()).queryQrInfo(new ProgressSubscriber<>(new SubscriberOnNextListener<HttpResult>() {
+            @Override
+            public void onNext(HttpResult httpResult) {
+                if (httpResult.getCode() != 0) {
+                    showToastDefault(httpResult.getMessage());
+                    return;
+                }
+                Intent intent;
+                if ("activity".equals(type)) {
+                    intent = new Intent(getActivity(), Util.isLogin() ? SignDetailActivity.class : ActivityDetailsActivity.class);
+                    intent.putExtra("activityCode", code);
+                } else if ("group".equals(type)) {
+                    intent = new Intent(getActivity(), OrgDetailsActivity.class);
+                    intent.putExtra("groupCode", code);
+                } else {
+                    Volunteer volunteer = HttpResult.fromJson(httpResult.toJson(Volunteer.class), Volunteer.class).getData();
+                    intent = new Intent(getActivity(), PersonalDetailsActivity.class);
+                    intent.putExtra("memberCode", volunteer.getMemberCode());
+                    intent.putExtra("id", -1);
+                }
+                startActivity(intent);
+                finish();
+            }
+        }, getActivity()), type, code, memberCode);
+    }
+}

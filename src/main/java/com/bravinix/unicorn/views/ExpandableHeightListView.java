@@ -1,0 +1,26 @@
+package com.bravinix.unicorn.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+
+/**
+ * A ListView that is as tall as all its rows, for lists placed inside a scrolling page.
+ */
+public class ExpandableHeightListView extends ListView {
+
+    public ExpandableHeightListView(Context context) {
+        super(context);
+    }
+
+    public ExpandableHeightListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // AT_MOST with the largest size a spec can hold makes the list measure every row.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
+    }
+}

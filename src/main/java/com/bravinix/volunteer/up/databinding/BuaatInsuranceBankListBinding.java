@@ -1,0 +1,141 @@
+package com.bravinix.volunteer.up.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.bravinix.unicorn.baoxian.ui.InsuranceBankListActivity;
+import com.bravinix.volunteer.up.R;
+
+/**
+ * Binding for buaat_insurance_bank_list: the filter input over the bank list, both found by id.
+ * The activity variable is kept but writes no view.
+ */
+public class BuaatInsuranceBankListBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.editText, 1);
+        sViewsWithIds.put(R.id.listView, 2);
+    }
+
+    // views
+    public final EditText editText;
+    public final ListView listView;
+    private final LinearLayout mboundView0;
+    // variables
+    private InsuranceBankListActivity mActivity;
+    /**
+     * Bits: 0x1 activity, 0x2 rebind everything. All bits are set until invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public BuaatInsuranceBankListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.editText = (EditText) bindings[1];
+        this.listView = (ListView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 2:
+                setActivity((InsuranceBankListActivity) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setActivity(InsuranceBankListActivity Activity) {
+        this.mActivity = Activity;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    public InsuranceBankListActivity getActivity() {
+        return mActivity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is registered.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No view of this layout is written from a variable, so a pass only clears the flags.
+    }
+
+    public static BuaatInsuranceBankListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BuaatInsuranceBankListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<BuaatInsuranceBankListBinding>inflate(inflater, R.layout.buaat_insurance_bank_list, root, attachToRoot, bindingComponent);
+    }
+
+    public static BuaatInsuranceBankListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BuaatInsuranceBankListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.buaat_insurance_bank_list, null, false), bindingComponent);
+    }
+
+    public static BuaatInsuranceBankListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BuaatInsuranceBankListBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/buaat_insurance_bank_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new BuaatInsuranceBankListBinding(bindingComponent, view);
+    }
+}
