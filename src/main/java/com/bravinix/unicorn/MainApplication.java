@@ -78,7 +78,10 @@ public class MainApplication extends Application {
                 if (location == null) {
                     return;
                 }
-                String area = join(location.getProvince(), location.getCity(), location.getDistrict());
+                String province = location.getProvince();
+                String city = location.getCity();
+                // A municipality is its own province: name it once.
+                String area = join(province != null && province.equals(city) ? null : province, city, location.getDistrict());
                 SPUtils.setGPSInfo(location.getLatitude(), location.getLongitude(), location.getCity(), area, location.getAddrStr());
                 GPSInterface callback = gpsInterface;
                 if (callback != null) {

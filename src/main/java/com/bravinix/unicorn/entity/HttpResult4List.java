@@ -10,16 +10,4 @@ public class HttpResult4List<T> {
     private int code;
     private String message;
     private List<T> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<T> getData() {
-        return data;
-    }
 }

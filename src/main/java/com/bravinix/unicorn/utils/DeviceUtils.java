@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -36,9 +37,10 @@ public class DeviceUtils {
         return (int) (spValue * scale + 0.5f);
     }
 
-    public static DisplayMetrics getScreenPix(Activity activity) {
+    public static DisplayMetrics getScreenPix(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        wm.getDefaultDisplay().getMetrics(metrics);
         return metrics;
     }
 

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
@@ -236,7 +237,12 @@ public class WheelView extends View {
 
     private View itemView(int index) {
         View convert = recycled.isEmpty() ? null : recycled.remove(recycled.size() - 1);
-        return index < 0 ? viewAdapter.getEmptyItem(convert, itemsHolder) : viewAdapter.getItem(index, convert, itemsHolder);
+        View item = index < 0 ? viewAdapter.getEmptyItem(convert, itemsHolder) : viewAdapter.getItem(index, convert, itemsHolder);
+        if (item.getLayoutParams() == null) {
+            // A TextView that has been laid out needs layout parameters when its text changes.
+            item.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return item;
     }
 
     @Override

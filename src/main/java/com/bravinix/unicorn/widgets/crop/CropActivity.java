@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,7 +35,10 @@ public class CropActivity extends Activity {
                 picture = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2,
                         (picture.getHeight() - side) / 2, side, side);
             }
-            OutputStream out = getContentResolver().openOutputStream(output);
+            // A file Uri (the callers' case) is written straight to its file.
+            OutputStream out = "file".equals(output.getScheme())
+                    ? new FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output);
             if (out == null) {
                 throw new IOException("无法写入 " + output);
             }

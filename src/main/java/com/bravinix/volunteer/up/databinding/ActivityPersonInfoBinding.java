@@ -328,7 +328,7 @@ public class ActivityPersonInfoBinding extends ViewDataBinding {
                     activityAndroidViewViewOnClickListener = (mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl;
                     // setValue returns null for a null activity, so the rows have their listeners
                     // removed instead of holding one with no target.
-                    activityAndroidViewViewOnClickListener = activityAndroidViewViewOnClickListener.setValue(activity);
+                    activityAndroidViewViewOnClickListener = mAndroidViewViewOnCl.setValue(activity);
                 }
         }
         // The edit texts get no listener. Clicks on all five selector rows go to the same

@@ -193,7 +193,7 @@ public class ActivityPersonWelfareRecordBinding extends ViewDataBinding {
                     activityAndroidViewViewOnClickListener = (mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl;
                     // setValue returns null for a null activity, which removes the back button's
                     // listener.
-                    activityAndroidViewViewOnClickListener = activityAndroidViewViewOnClickListener.setValue(activity);
+                    activityAndroidViewViewOnClickListener = mAndroidViewViewOnCl.setValue(activity);
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
