@@ -145,6 +145,8 @@ public class BottomNavigationView extends RelativeLayout implements View.OnClick
             removeAllViews();
         }
         addView(view);
+        // Added while this view is being laid out, so the tabs are measured on the next pass.
+        post(this::requestLayout);
     }
 
     /**

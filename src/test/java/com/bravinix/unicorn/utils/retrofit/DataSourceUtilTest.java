@@ -14,7 +14,6 @@ import com.bravinix.unicorn.entity.Volunteer;
 import com.bravinix.unicorn.utils.retrofit.subscribers.ProgressSubscriber;
 import com.bravinix.unicorn.utils.retrofit.subscribers.SubscriberOnNextListener;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import server.StubServer;
-
 /**
  * Sends login through DataSourceUtil to the server stand-in (reached through -Dup.server) and reads
  * the answer as the login screen does.
@@ -37,17 +34,9 @@ import server.StubServer;
 @Config(application = android.app.Application.class)
 public class DataSourceUtilTest {
 
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("up.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        StandInServer.get();
     }
 
     private static HttpResult login(String password) throws InterruptedException {

@@ -17,14 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The share popup of job 26: its layout (share) and the grid's rows (item_share) as the code reads them. */
+/**
+ * The share popup of job 26: its layout (share) and the grid's rows (item_share) as the code
+ * reads them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SharePopupWindowTest {
 
     @Test
     public void popupShowsTheFourShareTargetsWithIconAndName() {
-        SharePopupWindow popup = new SharePopupWindow(RuntimeEnvironment.getApplication(), new ShareItem(), false);
+        SharePopupWindow popup = new SharePopupWindow(RuntimeEnvironment.getApplication(),
+                new ShareItem(), false);
         View content = popup.getContentView();
         assertNotNull(content.findViewById(R.id.cancleLin));
         GridView grid = (GridView) content.findViewById(R.id.shareGrid);
