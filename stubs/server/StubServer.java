@@ -144,6 +144,15 @@ public class StubServer {
         }
     }
 
+    /** Publishes a new app version (what the release side of the backend does). */
+    public void releaseVersion(int code, String remark, String url) {
+        synchronized (state) {
+            state.version.addProperty("code", code);
+            state.version.addProperty("remark", remark);
+            state.version.addProperty("url", url);
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = args.length > 1 ? start(port, args[1]) : start(port);
