@@ -118,6 +118,9 @@ public class AppHost {
 
     /** Starts what the app asked to start and closes what it finished. */
     public void follow() {
+        for (Intent service; (service = shadowOf(app()).getNextStartedService()) != null; ) {
+            runService(service);
+        }
         for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
             Screen caller = null;
             if (!stack.isEmpty()) {
@@ -215,6 +218,58 @@ public class AppHost {
         ((EditText) top().findViewById(id)).setText(text);
     }
 
+    /**
+     * The row of a list that shows the text, found by scrolling down from the top as a finger
+     * does (which loads more at the end where the list does); null when no row shows it.
+     */
+    public View row(android.support.v7.widget.RecyclerView list, String text) {
+        list.scrollToPosition(0);
+        idle(50);
+        // at the end, waits (in real time: the server answers in it) for more rows to come
+        for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < end; idle(100)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                StringBuilder shown = new StringBuilder();
+                collect(list.getChildAt(i), shown);
+                if (shown.indexOf(text) >= 0) {
+                    return list.getChildAt(i);
+                }
+            }
+            int before = list.computeVerticalScrollOffset();
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            if (list.computeVerticalScrollOffset() != before) {
+                end = System.currentTimeMillis() + 4000;
+            }
+        }
+        return null;
+    }
+
+    /** Drags a view down from its top by a finger's long pull (pull-to-refresh), then lets the app work. */
+    public void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= 810; y += 40) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, x, 810, 0));
+        idle(300);
+    }
+
+    /**
+     * Sends the server what another user's app would (a JSON body, lenient syntax allowed, or null
+     * for a GET) and gives back its answer.
+     */
+    public com.google.gson.JsonObject send(String path, String json) throws IOException {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.baseUrl() + path);
+        if (json != null) {
+            request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                    com.google.gson.JsonParser.parseString(json).toString()));
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
     /** The device's location, as its GPS would report it. */
     public static void setLocation(double lat, double lng) {
         shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -244,6 +299,13 @@ public class AppHost {
         idle(300);
     }
 
+    /** Another app's answer (album, camera ...) to the last of {@link #outside} that the top screen asked for a result. */
+    public void answerOutside(int resultCode, Intent data) {
+        Activity asking = top();
+        shadowOf(asking).receiveResult(outside.get(outside.size() - 1), resultCode, data);
+        idle(300);
+    }
+
     /** The text a user sees on the top screen, and in its dialog and toast, one item a line. */
     public static String visibleText(Activity activity) {
         StringBuilder out = new StringBuilder();
@@ -253,7 +315,7 @@ public class AppHost {
             out.append("[dialog]\n");
             collect(dialog.getWindow().getDecorView(), out);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toastText();
         if (toast != null) {
             out.append("[toast] ").append(toast).append('\n');
         }
@@ -295,6 +357,196 @@ public class AppHost {
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    /** Runs a service the app started, as Android would: created, then handed the start command. */
+    private void runService(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
+        if (info == null || !app().getPackageName().equals(info.serviceInfo.packageName)) {
+            outside.add(intent);
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The last shown view with exactly this text, on the top screen or its dialog (overlays come
+     * last), waiting up to 10 s of app time and 15 s of real time for it to show.
+     */
+    public View findText(String text) {
+        long end = SystemClock.uptimeMillis() + 10000;
+        long realEnd = System.currentTimeMillis() + 15000;
+        List<View> found = new ArrayList<>();
+        while (true) {
+            find(top().getWindow().getDecorView(), text, found);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                find(dialog.getWindow().getDecorView(), text, found);
+            }
+            if (!found.isEmpty()) {
+                return found.get(found.size() - 1);
+            }
+            if (SystemClock.uptimeMillis() > end && System.currentTimeMillis() > realEnd) {
+                throw new AssertionError("no \"" + text + "\" on " + describe(top()) + ":\n" + visibleText(top()));
+            }
+            idle(100);
+        }
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Taps the text a user sees: the view showing it, or the row or button holding it. */
+    public void clickText(String text) {
+        View view = findText(text);
+        while (!view.isClickable() && view.getParent() instanceof View
+                && !(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof android.widget.AdapterView && !view.isClickable()) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            idle(300);
+        } else {
+            click(view);
+        }
+    }
+
+    /** Holds a finger on the text a user sees (its row or the view holding it). */
+    public void longClickText(String text) {
+        View view = findText(text);
+        while (!view.isLongClickable() && view.getParent() instanceof View
+                && !(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.performLongClick()) {
+            throw new AssertionError("nothing handles a long click on " + view);
+        }
+        idle(300);
+    }
+
+    /** The text of the latest toast, also of one that shows its own view (null when none). */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<View> views = new ArrayList<>();
+        views.add(toast.getView());
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof TextView) {
+                out.append(((TextView) view).getText());
+            }
+            for (int j = 0; view instanceof ViewGroup && j < ((ViewGroup) view).getChildCount(); j++) {
+                views.add(((ViewGroup) view).getChildAt(j));
+            }
+        }
+        return out.toString();
+    }
+
+    /** A picture on the device, as the camera leaves it: a PNG file listed in the media store. */
+    public static File addPicture(String name, int color) throws IOException {
+        File file = new File(app().getExternalFilesDir(null), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        ((MediaStoreImages) mediaStore()).files.add(0, file);
+        return file;
+    }
+
+    /** The device's media store: pictures the app saves land in it, galleries read them from it. */
+    public static android.content.ContentProvider mediaStore() {
+        android.content.ContentProvider media = org.robolectric.shadows.ShadowContentResolver.getProvider(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        if (!(media instanceof MediaStoreImages)) {
+            media = new MediaStoreImages();
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, media);
+        }
+        return media;
+    }
+
+    /** The device's media store, as far as galleries read it: its pictures' ids and paths, newest first. */
+    private static class MediaStoreImages extends android.content.ContentProvider {
+        final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(
+                    new String[]{android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DATA});
+            for (File file : files) {
+                cursor.addRow(new Object[]{files.size() - files.indexOf(file), file.getAbsolutePath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        /** A new picture, written and read back through its uri; its id is its place from the oldest. */
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            String name = values == null ? null : values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
+            File file = new File(app().getExternalFilesDir(null), (name == null ? "picture" : name) + ".jpg");
+            file.getParentFile().mkdirs();
+            files.add(0, file);
+            android.net.Uri picture = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+            org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(app().getContentResolver());
+            resolver.registerOutputStreamSupplier(picture, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            });
+            resolver.registerInputStreamSupplier(picture, () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            });
+            return picture;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
