@@ -474,7 +474,7 @@ public class AppHost {
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        ((MediaStoreImages) mediaStore()).files.add(0, file);
+        ((MediaStoreImages) mediaStore()).add(file);
         return file;
     }
 
@@ -513,12 +513,17 @@ public class AppHost {
             return "image/png";
         }
 
-        /** A new picture, written and read back through its uri; its id is its place from the oldest. */
+        /** A new picture, written and read back through its uri. */
         @Override
         public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
             String name = values == null ? null : values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
             File file = new File(app().getExternalFilesDir(null), (name == null ? "picture" : name) + ".jpg");
             file.getParentFile().mkdirs();
+            return add(file);
+        }
+
+        /** Lists the file as the newest picture, its id its place from the oldest, readable and writable through its uri. */
+        android.net.Uri add(File file) {
             files.add(0, file);
             android.net.Uri picture = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
             org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(app().getContentResolver());

@@ -1,5 +1,6 @@
 package com.bravinix.unicorn.ui.org.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.bravinix.unicorn.entity.HttpResult;
 import com.bravinix.unicorn.entity.SignRecord;
 import com.bravinix.unicorn.entity.list.SignRecordList;
 import com.bravinix.unicorn.ui.base.BaseXRecyclerViewActivity;
+import com.bravinix.unicorn.ui.org.EvaluateVolunteerActivity;
 import com.bravinix.unicorn.utils.retrofit.DataSourceUtil;
 import com.bravinix.unicorn.utils.retrofit.subscribers.PublishSubscriberWithType;
 import com.bravinix.unicorn.utils.retrofit.subscribers.PublishSubscriberWithTypeListener;
@@ -54,6 +56,10 @@ public class SignRecordActivity  extends BaseXRecyclerViewActivity {
         adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener<SignRecord>() {
             @Override
             public void onItemClick(View view, SignRecord vo) {
+                Intent intent = new Intent(getActivity(), EvaluateVolunteerActivity.class);
+                intent.putExtra("activityCode", activityCode);
+                intent.putExtra("activityName", vo.getActivityName());
+                startActivity(intent);
             }
         });
         adapter.setOnItemLongClickListener(new OnRecyclerViewItemLongClickListener<SignRecord>() {
