@@ -150,7 +150,7 @@ class Api {
         s.get("v1/sysTopicCommnet/sysTopcode/{code}/{pageNumber}", r -> topicComments(r.p("code"), r.pi("pageNumber")));
         s.post("v1/sysTopicCommnet/create", r -> commentTopic(r.body));
         // home feed and search
-        s.get("v1/index/{city}/{memberCode}/{pageNumber}", r -> ok("", obj("list", arr(page(feed(), r.pi("pageNumber"))))));
+        s.get("v1/index/{city}/{memberCode}/{pageNumber}", r -> ok("", obj("list", arr(page(feed(r.p("city")), r.pi("pageNumber"))))));
         s.get("v1/index/{type}/{tag}", r -> search(r.p("type"), r.p("tag")));
         // dictionary, tags, addresses
         s.get("v1/dictionary/dictions", r -> ok("", st.dictionary));
@@ -1405,13 +1405,19 @@ class Api {
 
     private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject o) -> s(o, "createTime", "")).reversed();
 
-    /** The home feed: activities not yet started, open group recruits and topics, newest first. */
-    List<JsonObject> feed() {
+    /**
+     * The home feed of a city (all cities when none is known): its activities not yet started, the
+     * open recruits of its groups, and the topics, which belong to no city; newest first.
+     */
+    List<JsonObject> feed(String city) {
+        boolean all = empty(city);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject a : st.activities.values()) {
-            if (i(a, "deleted") == 0 && actStatus(a) <= 2) items.add(activityItem(a, "ActivityRecruit"));
+            if (i(a, "deleted") == 0 && actStatus(a) <= 2 && (all || eq(a, "city", city))) items.add(activityItem(a, "ActivityRecruit"));
         }
-        for (JsonObject r : st.groupRecruits) if (recruitOpen(r)) items.add(recruitItem(r));
+        for (JsonObject r : st.groupRecruits) {
+            if (recruitOpen(r) && (all || eq(st.groups.get(s(r, "groupCode")), "city", city))) items.add(recruitItem(r));
+        }
         for (JsonObject t : st.topics) items.add(topicItem(t));
         items.sort(NEWEST);
         return items;

@@ -2,15 +2,18 @@
 // registry): show() hands the item straight to the chosen platform, which keeps it
 // (Platform.getShareHistory) and reports ACTION_SHARE to its listener. There is no share editor, so
 // setSilent and disableSSOWhenAuthorize change nothing; with no platform chosen nothing is shared.
+// A callback set with setCallback hears the platform's result.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 public class OnekeyShare {
     private String title, titleUrl, text, imageUrl, url, platform;
+    private PlatformActionListener callback;
 
     public void setTitle(String title) {
         this.title = title;
@@ -42,6 +45,10 @@ public class OnekeyShare {
     public void disableSSOWhenAuthorize() {
     }
 
+    public void setCallback(PlatformActionListener callback) {
+        this.callback = callback;
+    }
+
     public void show(Context context) {
         ShareSDK.initSDK(context);
         Platform p = ShareSDK.getPlatform(platform);
@@ -54,6 +61,9 @@ public class OnekeyShare {
         params.setText(text);
         params.setImageUrl(imageUrl);
         params.setUrl(url);
+        if (callback != null) {
+            p.setPlatformActionListener(callback);
+        }
         p.share(params);
     }
 }

@@ -194,6 +194,11 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         switch (requestCode) {
             // CALL_PHONE
             case 200:
+                // Screens that ask for the permission themselves (the web pages' "tel") dial their
+                // own number; this dials only what callPhone kept.
+                if (phone == null) {
+                    break;
+                }
                 // An empty result array, as when the request is interrupted, counts as denied.
                 // Only index 0 is checked because a single permission is requested.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

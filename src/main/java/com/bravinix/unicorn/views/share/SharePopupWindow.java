@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
@@ -25,6 +26,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.bravinix.unicorn.utils.DeviceUtils;
 import com.bravinix.volunteer.up.R;
 
+import java.util.HashMap;
 import java.util.LinkedList;
 
 /**
@@ -183,6 +185,24 @@ public class SharePopupWindow extends PopupWindow implements Handler.Callback {
 		}
 		// 在自动授权时禁用SSO方式
 		oks.disableSSOWhenAuthorize();
+		// The outcome comes back to handleMessage: arg1 1 success, 2 error, 3 cancel; arg2 the action.
+		final Handler report = new Handler(this);
+		oks.setCallback(new PlatformActionListener() {
+			@Override
+			public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
+				report.obtainMessage(0, 1, action, plat).sendToTarget();
+			}
+
+			@Override
+			public void onError(Platform plat, int action, Throwable t) {
+				report.obtainMessage(0, 2, action, plat).sendToTarget();
+			}
+
+			@Override
+			public void onCancel(Platform plat, int action) {
+				report.obtainMessage(0, 3, action, plat).sendToTarget();
+			}
+		});
 		oks.show(cxt);
 	}
 
