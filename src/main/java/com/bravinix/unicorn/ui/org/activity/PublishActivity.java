@@ -372,7 +372,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                     showToastDefault("结束日期为空");
                     break;
                 } else {
-                    String temp = null;
+                    String temp = week;
                     // Both dates are cleared and re-parsed from the label text, so they hold
                     // exactly the day shown, at midnight.
                     startDate = null;
