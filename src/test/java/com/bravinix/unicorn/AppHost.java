@@ -256,6 +256,36 @@ public class AppHost {
     }
 
     /**
+     * Pulls a SwipeRefreshLayout down until the condition holds. It tells the app to refresh once
+     * its spinner's view animation has ended, which runs as the window is drawn, so each step draws
+     * the window at the frame's time (as the view root does on a device).
+     */
+    public void pullToRefresh(View swipe, java.util.function.BooleanSupplier condition, long timeoutMillis) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
+        java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
+        try {
+            pullDown(swipe);
+            View decor = top().getWindow().getDecorView();
+            Object info = attachInfo.get(decor);
+            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            idleUntil(() -> {
+                try {
+                    drawingTime.setLong(info, SystemClock.uptimeMillis());
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+                decor.draw(canvas);
+                return condition.getAsBoolean();
+            }, timeoutMillis);
+        } finally {
+            org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
+    /**
      * Sends the server what another user's app would (a JSON body, lenient syntax allowed, or null
      * for a GET) and gives back its answer.
      */

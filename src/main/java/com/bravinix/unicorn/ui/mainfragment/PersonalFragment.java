@@ -20,6 +20,7 @@ import com.bravinix.unicorn.ui.base.BaseFragment;
 import com.bravinix.unicorn.ui.org.activity.MyActivity;
 import com.bravinix.unicorn.ui.personal.PersonWelfareRecordActivity;
 import com.bravinix.unicorn.ui.personal.PersonalWelfareCardActivity;
+import com.bravinix.unicorn.ui.personal.RealNameActivity;
 import com.bravinix.unicorn.ui.personal.SetActivity;
 import com.bravinix.unicorn.ui.personal.WelfareDetailActivity;
 import com.bravinix.unicorn.ui.personal.WelfarePauseActivity;
@@ -135,6 +136,11 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding>
         case R.id.myActivityLL://我的活动
           Intent intent4 = new Intent(activity, MyActivity.class);
           startActivity(intent4);
+          break;
+        case R.id.realNameLL://实名认证
+          Intent intent5 = new Intent(activity, RealNameActivity.class);
+          intent5.putExtra("realNameVerifer", SPUtils.getVolunteer().getRealNameVerifer());
+          startActivity(intent5);
           break;
         default:
           break;

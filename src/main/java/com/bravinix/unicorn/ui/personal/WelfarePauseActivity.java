@@ -63,6 +63,7 @@ public class WelfarePauseActivity extends BaseActivity<ActivityWelfarePauseBindi
 							Logger.d("mtag", "httpResult 0000============" + httpResult.getData());
 							HttpResult<Money> temp = HttpResult.fromJson(httpResult.toJson(Money.class), Money.class);
 							money = temp.getData().getMoney();
+							getBinding().balanceTV.setText(money + "");
 						} else {
 							Logger.d("mtag", "httpResult 1111============" + httpResult.getData());
 							ToastUtil.show(httpResult.getMessage());
