@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import static server.State.arr;
+import static server.State.byId;
 import static server.State.copyI;
 import static server.State.copyS;
 import static server.State.d;
@@ -355,7 +356,7 @@ class Api {
         }
         int recruitsWaiting = 0;
         for (JsonObject a : st.groupRecruitVolunteers) {
-            JsonObject rec = recruit(i(a, "groupRecruitId"));
+            JsonObject rec = byId(st.groupRecruits, i(a, "groupRecruitId"));
             if (rec != null && eq(rec, "groupCode", gc) && i(a, "status") == 0) recruitsWaiting++;
         }
         int acts = 0, started = 0, times = 0;
@@ -506,7 +507,7 @@ class Api {
     }
 
     JsonObject verifyMember(JsonObject b) {
-        JsonObject gv = st.membershipById(i(b, "groupVolunteerId"));
+        JsonObject gv = byId(st.groupVolunteers, i(b, "groupVolunteerId"));
         if (gv == null) return fail("申请不存在");
         if (i(gv, "status") != 0) return fail("该申请已审核");
         int status = b.has("status") ? i(b, "status") : 2;
@@ -519,7 +520,7 @@ class Api {
     }
 
     JsonObject setAdmin(JsonObject b) {
-        JsonObject gv = st.membershipById(i(b, "groupVolunteerId"));
+        JsonObject gv = byId(st.groupVolunteers, i(b, "groupVolunteerId"));
         if (gv == null || i(gv, "status") != 2) return fail("成员不存在");
         if (i(gv, "role") == 2) return fail("不能修改创建者的权限");
         gv.addProperty("role", i(b, "status") == 1 ? 1 : 0);
@@ -527,14 +528,14 @@ class Api {
     }
 
     JsonObject setDemo(JsonObject b) {
-        JsonObject gv = st.membershipById(i(b, "groupVolunteerId"));
+        JsonObject gv = byId(st.groupVolunteers, i(b, "groupVolunteerId"));
         if (gv == null) return fail("成员不存在");
         gv.addProperty("demo", s(b, "demo", ""));
         return ok("备注已保存", new JsonObject());
     }
 
     JsonObject expel(JsonObject b) {
-        JsonObject gv = st.membershipById(i(b, "groupVolunteerId"));
+        JsonObject gv = byId(st.groupVolunteers, i(b, "groupVolunteerId"));
         if (gv == null || i(gv, "status") != 2) return fail("成员不存在");
         if (i(gv, "role") == 2) return fail("不能移除机构创建者");
         gv.addProperty("status", -1);
@@ -543,11 +544,6 @@ class Api {
     }
 
     // ================= group recruits =================
-
-    JsonObject recruit(int id) {
-        for (JsonObject r : st.groupRecruits) if (i(r, "id") == id) return r;
-        return null;
-    }
 
     private boolean recruitOpen(JsonObject r) {
         LocalDateTime stop = time(s(r, "stopApplyTime"));
@@ -575,7 +571,7 @@ class Api {
     }
 
     JsonObject groupRecruit(int id) {
-        JsonObject r = recruit(id);
+        JsonObject r = byId(st.groupRecruits, id);
         if (r == null) return fail("招募不存在");
         JsonObject g = st.groups.get(s(r, "groupCode"));
         JsonObject pub = st.volunteer(s(r, "memberCode"));
@@ -620,7 +616,7 @@ class Api {
     JsonObject applyGroupRecruit(JsonObject b) {
         String memberCode = s(b, "memberCode");
         JsonObject v = st.volunteer(memberCode);
-        JsonObject r = recruit(i(b, "groupRecruitId"));
+        JsonObject r = byId(st.groupRecruits, i(b, "groupRecruitId"));
         if (v == null) return fail("请先登录");
         if (r == null) return fail("招募不存在");
         if (!State.finished(v)) return result(10003, "请先完善个人资料", new JsonObject());
@@ -638,7 +634,7 @@ class Api {
 
     private JsonObject recruitApplyView(JsonObject a) {
         JsonObject v = st.volunteer(s(a, "memberCode"));
-        JsonObject r = recruit(i(a, "groupRecruitId"));
+        JsonObject r = byId(st.groupRecruits, i(a, "groupRecruitId"));
         JsonObject o = new JsonObject();
         copyS(o, v, "memberCode", "volunteerCode", "mobile", "nickName", "realName", "headUrl", "sign");
         o.addProperty("groupRecruitVolunteerId", i(a, "id"));
@@ -666,29 +662,26 @@ class Api {
     JsonObject groupRecruitApplies(String groupCode, int status, int pageNumber) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : st.groupRecruitVolunteers) {
-            JsonObject r = recruit(i(a, "groupRecruitId"));
+            JsonObject r = byId(st.groupRecruits, i(a, "groupRecruitId"));
             if (r != null && eq(r, "groupCode", groupCode) && i(a, "status") == status) rows.add(recruitApplyView(a));
         }
         return ok("", list(rows, pageNumber));
     }
 
     JsonObject groupRecruitAnswer(int id) {
-        for (JsonObject a : st.groupRecruitVolunteers) {
-            if (i(a, "id") == id) return ok("", recruitApplyView(a));
-        }
-        return fail("报名记录不存在");
+        JsonObject a = byId(st.groupRecruitVolunteers, id);
+        return a == null ? fail("报名记录不存在") : ok("", recruitApplyView(a));
     }
 
     JsonObject verifyGroupRecruit(JsonObject b) {
-        JsonObject a = null;
-        for (JsonObject x : st.groupRecruitVolunteers) if (i(x, "id") == i(b, "groupRecruitVolunteerId")) a = x;
+        JsonObject a = byId(st.groupRecruitVolunteers, i(b, "groupRecruitVolunteerId"));
         if (a == null) return fail("报名记录不存在");
         if (i(a, "status") != 0) return fail("该报名已审核");
         boolean pass = i(b, "status") == 2;
         a.addProperty("status", pass ? 2 : -1);
         a.addProperty("refuseCase", s(b, "refuseCase", ""));
-        JsonObject gv = st.membershipById(i(a, "groupVolunteerId"));
-        JsonObject r = recruit(i(a, "groupRecruitId"));
+        JsonObject gv = byId(st.groupVolunteers, i(a, "groupVolunteerId"));
+        JsonObject r = byId(st.groupRecruits, i(a, "groupRecruitId"));
         if (pass && (gv == null || i(gv, "status") != 0)) gv = addMembership(s(r, "groupCode"), s(a, "memberCode"), 0);
         if (gv != null && i(gv, "status") == 0) {
             gv.addProperty("status", pass ? 2 : -1);
@@ -714,8 +707,7 @@ class Api {
         JsonObject unit = null;
         for (JsonObject u : st.gkUnits) if (eq(u, "onepass", s(b, "parentCode"))) unit = u;
         if (unit == null) return fail("请选择挂靠单位");
-        JsonObject platform = null;
-        for (JsonObject p : st.platforms) if (i(p, "id") == i(b, "platform")) platform = p;
+        JsonObject platform = byId(st.platforms, i(b, "platform"));
         if (platform == null) return fail("请选择平台");
         for (JsonObject gk : st.groupGk) {
             if (eq(gk, "groupCode", groupCode) && eq(gk, "parentCode", s(unit, "onepass")) && i(gk, "status") >= 0) {
@@ -750,7 +742,12 @@ class Api {
         LocalDateTime end = time(s(a, "endTime"));
         if (end != null && now.isAfter(end)) return 4;
         if (start != null && !now.isBefore(start)) return 3;
-        return a.has("recruit") && a.get("recruit").isJsonObject() ? 2 : 1;
+        return recruitOf(a) != null ? 2 : 1;
+    }
+
+    /** The activity's open recruitment, or null. */
+    private static JsonObject recruitOf(JsonObject a) {
+        return a != null && a.has("recruit") && a.get("recruit").isJsonObject() ? a.getAsJsonObject("recruit") : null;
     }
 
     private int activityTimes(String activityCode) {
@@ -795,7 +792,7 @@ class Api {
         JsonObject g = st.groups.get(s(a, "groupCode"));
         JsonObject monitor = st.volunteer(s(a, "monitorMemberCode"));
         JsonObject creator = st.volunteer(s(a, "createUserMemberCode"));
-        JsonObject recruit = a.has("recruit") && a.get("recruit").isJsonObject() ? a.getAsJsonObject("recruit") : null;
+        JsonObject recruit = recruitOf(a);
         int actStatus = actStatus(a);
         JsonObject o = new JsonObject();
         copyS(o, a, "activityCode", "name", "demo", "imgs", "startTime", "endTime", "weekDay", "address", "tags",
@@ -1057,7 +1054,7 @@ class Api {
     private JsonObject applyView(JsonObject ap) {
         JsonObject v = st.volunteer(s(ap, "memberCode"));
         JsonObject a = st.activities.get(s(ap, "activityCode"));
-        JsonObject recruit = a != null && a.has("recruit") && a.get("recruit").isJsonObject() ? a.getAsJsonObject("recruit") : null;
+        JsonObject recruit = recruitOf(a);
         JsonObject o = new JsonObject();
         copyS(o, v, "memberCode", "nickName", "realName", "mobile", "headUrl");
         o.addProperty("activityRecruitVolunteerId", i(ap, "id"));
@@ -1084,8 +1081,7 @@ class Api {
     }
 
     JsonObject verifyActivityApply(JsonObject b) {
-        JsonObject ap = null;
-        for (JsonObject x : st.applies) if (i(x, "id") == i(b, "activityRecruitVolunteerId")) ap = x;
+        JsonObject ap = byId(st.applies, i(b, "activityRecruitVolunteerId"));
         if (ap == null) return fail("报名记录不存在");
         if (i(ap, "status") != 0) return fail("该报名已审核");
         boolean pass = i(b, "status") == 2;
@@ -1188,8 +1184,7 @@ class Api {
     }
 
     JsonObject commentVolunteer(JsonObject b) {
-        JsonObject sg = null;
-        for (JsonObject x : st.signs) if (i(x, "id") == i(b, "activitySignId")) sg = x;
+        JsonObject sg = byId(st.signs, i(b, "activitySignId"));
         if (sg == null) return fail("签到记录不存在");
         if (sg.has("commentType")) return fail("已评价过该志愿者");
         int type = i(b, "type");
@@ -1328,13 +1323,10 @@ class Api {
     }
 
     JsonObject topic(int id) {
-        for (JsonObject t : st.topics) {
-            if (i(t, "id") == id) {
-                t.addProperty("browses", i(t, "browses") + 1);
-                return ok("", topicView(t));
-            }
-        }
-        return fail("话题不存在");
+        JsonObject t = byId(st.topics, id);
+        if (t == null) return fail("话题不存在");
+        t.addProperty("browses", i(t, "browses") + 1);
+        return ok("", topicView(t));
     }
 
     JsonObject like(JsonObject b) {

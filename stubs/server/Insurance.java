@@ -37,9 +37,7 @@ class Insurance {
     }
 
     void register(StubServer s) {
-        s.post("insurance/token", r -> token());
         s.get("insurance/token", r -> token());
-        s.post("insurance/bankList", r -> answer(0, "", obj("data", bankPlist(), "version", s(st.insurance, "bankVersion", "1"))));
         s.get("insurance/bankList", r -> answer(0, "", obj("data", bankPlist(), "version", s(st.insurance, "bankVersion", "1"))));
         s.post("insurance/volunteer", r -> volunteerInsurance(s(r.body, "volunteerCode")));
         s.post("insurance/claim/create", r -> createClaim(r.body));
@@ -98,8 +96,7 @@ class Insurance {
         JsonObject v = null;
         for (JsonObject x : st.volunteers.values()) if (!empty(insuranceId) && eq(x, "insuranceId", insuranceId)) v = x;
         if (v == null) return answer(1, "保险不存在", null);
-        JsonObject sign = null;
-        for (JsonObject x : st.signs) if (eq(x, "id", s(b, "recordId"))) sign = x;
+        JsonObject sign = State.byId(st.signs, State.i(b, "recordId"));
         if (sign == null || !eq(sign, "memberCode", s(v, "memberCode"))) return answer(1, "服务记录不存在", null);
         if (empty(s(b, "bankAccount")) || empty(s(b, "applyCost"))) return answer(1, "请填写银行账户和申请金额", null);
         JsonObject old = claimFor(st, s(b, "recordId"));

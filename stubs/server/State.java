@@ -139,8 +139,9 @@ class State {
         return found;
     }
 
-    JsonObject membershipById(int id) {
-        for (JsonObject gv : groupVolunteers) if (i(gv, "id") == id) return gv;
+    /** The row of the list with the id, or null. */
+    static JsonObject byId(List<JsonObject> rows, int id) {
+        for (JsonObject row : rows) if (i(row, "id") == id) return row;
         return null;
     }
 

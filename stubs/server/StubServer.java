@@ -123,10 +123,6 @@ public class StubServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** "http://127.0.0.1:PORT/": the value for the system property up.server. */
     public String baseUrl() {
         return state.baseUrl;

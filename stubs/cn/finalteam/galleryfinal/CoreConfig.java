@@ -44,8 +44,6 @@ public class CoreConfig {
         private final ImageLoader imageLoader;
         private FunctionConfig functionConfig;
         private PauseOnScrollListener pauseOnScrollListener;
-        /** Kept only: the stand-in's screens use the default transitions. */
-        private boolean noAnimation;
 
         public Builder(Context context, ImageLoader imageLoader) {
             this.context = context;
@@ -62,8 +60,8 @@ public class CoreConfig {
             return this;
         }
 
+        /** The stand-in's screens use the default transitions. */
         public Builder setNoAnimcation(boolean noAnimation) {
-            this.noAnimation = noAnimation;
             return this;
         }
 

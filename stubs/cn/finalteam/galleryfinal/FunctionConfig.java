@@ -1,17 +1,15 @@
 /*
  * Stand-in for the GalleryFinal library's function settings (cn.finalteam.galleryfinal), written
- * from the app's calls: how many photos one gallery pick may hold, and the preview switch (kept;
- * the stand-in's gallery has no preview of its own).
+ * from the app's calls: how many photos one gallery pick may hold. The preview switch changes
+ * nothing, as the stand-in's gallery has no preview of its own.
  */
 package cn.finalteam.galleryfinal;
 
 public class FunctionConfig {
     private final int mutiSelectMaxSize;
-    private final boolean enablePreview;
 
     private FunctionConfig(Builder builder) {
         mutiSelectMaxSize = builder.mutiSelectMaxSize;
-        enablePreview = builder.enablePreview;
     }
 
     public int getMutiSelectMaxSize() {
@@ -20,7 +18,6 @@ public class FunctionConfig {
 
     public static class Builder {
         private int mutiSelectMaxSize = 9;
-        private boolean enablePreview;
 
         public Builder setMutiSelectMaxSize(int mutiSelectMaxSize) {
             this.mutiSelectMaxSize = mutiSelectMaxSize;
@@ -28,7 +25,6 @@ public class FunctionConfig {
         }
 
         public Builder setEnablePreview(boolean enablePreview) {
-            this.enablePreview = enablePreview;
             return this;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for ShareSDK's platform (a sign-in and sharing service; the SDK is served by no registry).
-// Signing in (authorize, or showUser when not signed in) opens the stand-in's AuthorizeActivity, where
-// the user allows or cancels; allowing signs in the platform's local account (PlatformDb). Shares are
-// kept per platform (getShareHistory). Results reach the PlatformActionListener on the main thread.
+// showUser, when not signed in, opens the stand-in's AuthorizeActivity, where the user allows or
+// cancels; allowing signs in the platform's local account (PlatformDb). Shares are kept per platform
+// (getShareHistory). Results reach the PlatformActionListener on the main thread.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -17,20 +17,15 @@ import java.util.List;
 import cn.sharesdk.framework.authorize.AuthorizeActivity;
 
 public abstract class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
     /** What was handed to a platform for sharing. */
     public static class ShareParams {
-        String title, titleUrl, text, imageUrl, url;
+        String title, text, imageUrl, url;
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setText(String text) {
@@ -49,10 +44,6 @@ public abstract class Platform {
             return title;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
         public String getText() {
             return text;
         }
@@ -67,20 +58,28 @@ public abstract class Platform {
     }
 
     private final Context context;
+    private final String name;
+    private final String displayName;
     private final PlatformDb db;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<ShareParams> shareHistory = new ArrayList<>();
     private PlatformActionListener listener;
 
-    protected Platform(Context context) {
+    protected Platform(Context context, String name, String displayName) {
         this.context = context.getApplicationContext();
-        this.db = new PlatformDb(this.context, getName(), getDisplayName());
+        this.name = name;
+        this.displayName = displayName;
+        this.db = new PlatformDb(this.context, name, displayName);
     }
 
-    public abstract String getName();
+    public String getName() {
+        return name;
+    }
 
     /** The platform's name as users know it (e.g. 微信). */
-    public abstract String getDisplayName();
+    public String getDisplayName() {
+        return displayName;
+    }
 
     public PlatformDb getDb() {
         return db;
@@ -102,17 +101,17 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
-    public void authorize() {
-        signInThen(ACTION_AUTHORIZING);
-    }
-
     /** Reports the signed-in account (ACTION_USER_INFOR), signing in first when needed. */
     public void showUser(String account) {
-        signInThen(ACTION_USER_INFOR);
+        if (isAuthValid()) {
+            finishSignIn(ACTION_USER_INFOR, true);
+            return;
+        }
+        Intent intent = new Intent(context, AuthorizeActivity.class)
+                .putExtra(AuthorizeActivity.EXTRA_PLATFORM, getName())
+                .putExtra(AuthorizeActivity.EXTRA_ACTION, ACTION_USER_INFOR)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /** Keeps what was shared and reports ACTION_SHARE. */
@@ -133,18 +132,6 @@ public abstract class Platform {
     /** Everything shared to this platform since ShareSDK.initSDK met this application, oldest first. */
     public List<ShareParams> getShareHistory() {
         return new ArrayList<>(shareHistory);
-    }
-
-    private void signInThen(int action) {
-        if (isAuthValid()) {
-            finishSignIn(action, true);
-            return;
-        }
-        Intent intent = new Intent(context, AuthorizeActivity.class)
-                .putExtra(AuthorizeActivity.EXTRA_PLATFORM, getName())
-                .putExtra(AuthorizeActivity.EXTRA_ACTION, action)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
     }
 
     /** Called by AuthorizeActivity with the user's answer. */

@@ -4,7 +4,6 @@ package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -14,11 +13,7 @@ public class TitleLayout extends LinearLayout {
     private final TextView tvTitle;
 
     public TitleLayout(Context context) {
-        this(context, null);
-    }
-
-    public TitleLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setBackgroundColor(Color.rgb(0x37, 0x47, 0x4F));
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);

@@ -1,7 +1,8 @@
 // Stand-in for ShareSDK's one-step share helper (a sharing service; the SDK is served by no
 // registry): show() hands the item straight to the chosen platform, which keeps it
-// (Platform.getShareHistory) and reports ACTION_SHARE to its listener. There is no share editor, so
-// setSilent and disableSSOWhenAuthorize change nothing; with no platform chosen nothing is shared.
+// (Platform.getShareHistory) and reports ACTION_SHARE to its listener. There is no share editor and
+// no title link to open, so setSilent, disableSSOWhenAuthorize and setTitleUrl change nothing; with no
+// platform chosen nothing is shared.
 // A callback set with setCallback hears the platform's result.
 package cn.sharesdk.onekeyshare;
 
@@ -12,27 +13,27 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 public class OnekeyShare {
-    private String title, titleUrl, text, imageUrl, url, platform;
+    private final Platform.ShareParams params = new Platform.ShareParams();
+    private String platform;
     private PlatformActionListener callback;
 
     public void setTitle(String title) {
-        this.title = title;
+        params.setTitle(title);
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
-        this.text = text;
+        params.setText(text);
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+        params.setImageUrl(imageUrl);
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        params.setUrl(url);
     }
 
     public void setSilent(boolean silent) {
@@ -55,12 +56,6 @@ public class OnekeyShare {
         if (p == null) {
             return;
         }
-        Platform.ShareParams params = new Platform.ShareParams();
-        params.setTitle(title);
-        params.setTitleUrl(titleUrl);
-        params.setText(text);
-        params.setImageUrl(imageUrl);
-        params.setUrl(url);
         if (callback != null) {
             p.setPlatformActionListener(callback);
         }

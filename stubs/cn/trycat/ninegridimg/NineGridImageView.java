@@ -21,10 +21,6 @@ public class NineGridImageView<T> extends ViewGroup {
     private List<T> imagesData;
     private final int gap;
 
-    public NineGridImageView(Context context) {
-        this(context, null);
-    }
-
     public NineGridImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());

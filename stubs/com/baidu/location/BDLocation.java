@@ -4,19 +4,14 @@
 package com.baidu.location;
 
 import android.location.Location;
-import android.location.LocationManager;
 
 import com.baidu.mapapi.search.core.LocalGeo;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
-    public static final int TypeNetWorkLocation = 161;
-
     private final double latitude;
     private final double longitude;
     private final float radius;
     private final float direction;
-    private final int locType;
     private final LocalGeo.Place place;
 
     BDLocation(Location fix) {
@@ -24,7 +19,6 @@ public class BDLocation {
         longitude = fix.getLongitude();
         radius = fix.hasAccuracy() ? fix.getAccuracy() : 0f;
         direction = fix.hasBearing() ? fix.getBearing() : 0f;
-        locType = LocationManager.GPS_PROVIDER.equals(fix.getProvider()) ? TypeGpsLocation : TypeNetWorkLocation;
         place = LocalGeo.describe(latitude, longitude);
     }
 
@@ -46,11 +40,6 @@ public class BDLocation {
         return direction;
     }
 
-    /** TypeGpsLocation or TypeNetWorkLocation, by the provider of the fix. */
-    public int getLocType() {
-        return locType;
-    }
-
     public String getProvince() {
         return place.province;
     }
@@ -65,10 +54,6 @@ public class BDLocation {
 
     public String getStreet() {
         return place.street;
-    }
-
-    public String getStreetNumber() {
-        return place.streetNumber;
     }
 
     public String getAddrStr() {

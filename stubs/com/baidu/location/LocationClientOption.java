@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK's client settings (the SDK is served by no registry). Only the
-// update interval changes what the stand-in does; the other settings are kept and have no effect
-// (a fix always carries its address; coordinates are the device's own).
+// update interval changes what the stand-in does; the other settings have no effect (a fix always
+// carries its address; coordinates are the device's own).
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -10,10 +10,6 @@ public class LocationClientOption {
     }
 
     int scanSpan;
-    boolean openGps;
-    String coorType;
-    boolean needAddress;
-    LocationMode locationMode = LocationMode.Hight_Accuracy;
 
     /** Milliseconds between updates; under 1000 means the device's own pace with a 1 s floor. */
     public void setScanSpan(int scanSpan) {
@@ -21,18 +17,14 @@ public class LocationClientOption {
     }
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setIsNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
     }
 
     public void setLocationMode(LocationMode mode) {
-        this.locationMode = mode;
     }
 }

@@ -64,7 +64,6 @@ public class RongIM {
     private Handler main;
     private String userId;
     private UserInfoProvider userInfoProvider;
-    private UserInfo currentUserInfo;
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private final Map<String, Record> records = new LinkedHashMap<>();
 
@@ -81,7 +80,6 @@ public class RongIM {
         INSTANCE.context = context.getApplicationContext();
         INSTANCE.userId = null;
         INSTANCE.userInfoProvider = null;
-        INSTANCE.currentUserInfo = null;
         INSTANCE.userInfoCache.clear();
         INSTANCE.records.clear();
     }
@@ -118,30 +116,16 @@ public class RongIM {
         INSTANCE.userInfoProvider = provider;
     }
 
-    /** The connected user's id, or null when not connected. */
-    public String getCurrentUserId() {
-        return userId;
-    }
-
-    /** Replaces the card shown for info.getUserId() (names in the lists and chats). */
-    public void refreshUserInfoCache(UserInfo info) {
+    /** The connected user's card: it replaces the card cached for its user id. */
+    public void setCurrentUserInfo(UserInfo info) {
         if (info != null && info.getUserId() != null) {
             userInfoCache.put(info.getUserId(), info);
         }
     }
 
-    public void setCurrentUserInfo(UserInfo info) {
-        currentUserInfo = info;
-        refreshUserInfoCache(info);
-    }
-
-    public void disconnect() {
+    public void logout() {
         userId = null;
         records.clear();
-    }
-
-    public void logout() {
-        disconnect();
     }
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
@@ -157,14 +141,6 @@ public class RongIM {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    public void startPrivateChat(Context context, String targetUserId, String title) {
-        startConversation(context, Conversation.ConversationType.PRIVATE, targetUserId, title);
-    }
-
-    public void startGroupChat(Context context, String groupId, String title) {
-        startConversation(context, Conversation.ConversationType.GROUP, groupId, title);
     }
 
     public void startCustomerServiceChat(Context context, String customerServiceId, String title, CSCustomServiceInfo info) {
@@ -231,7 +207,7 @@ public class RongIM {
         }
         Record r = record(type, targetId);
         long last = r.messages.isEmpty() ? 0 : r.messages.get(r.messages.size() - 1).getSentTime();
-        Message m = new Message(type, targetId, userId, content, Math.max(System.currentTimeMillis(), last + 1));
+        Message m = new Message(userId, content, Math.max(System.currentTimeMillis(), last + 1));
         r.messages.add(m);
         save();
         return m;
@@ -256,12 +232,11 @@ public class RongIM {
     }
 
     String nameOf(String senderId) {
-        if (senderId != null && senderId.equals(userId)) {
-            UserInfo me = currentUserInfo != null && senderId.equals(currentUserInfo.getUserId()) ? currentUserInfo : userInfo(senderId);
-            return me != null && !TextUtils.isEmpty(me.getName()) ? me.getName() : "我";
-        }
         UserInfo info = userInfo(senderId);
-        return info != null && !TextUtils.isEmpty(info.getName()) ? info.getName() : senderId;
+        if (info != null && !TextUtils.isEmpty(info.getName())) {
+            return info.getName();
+        }
+        return senderId != null && senderId.equals(userId) ? "我" : senderId;
     }
 
     /** A short text for a message body, as lists show it. */
@@ -338,8 +313,7 @@ public class RongIM {
                 JSONArray messages = o.getJSONArray("messages");
                 for (int j = 0; j < messages.length(); j++) {
                     JSONObject m = messages.getJSONObject(j);
-                    r.messages.add(new Message(type, r.targetId, m.getString("sender"),
-                            TextMessage.obtain(m.getString("text")), m.getLong("time")));
+                    r.messages.add(new Message(m.getString("sender"), TextMessage.obtain(m.getString("text")), m.getLong("time")));
                 }
             }
         } catch (JSONException e) {

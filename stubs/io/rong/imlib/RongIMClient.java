@@ -6,8 +6,7 @@ public class RongIMClient {
 
     public enum ErrorCode {
         /** A call that needs a connection was made while not connected. */
-        NOT_CONNECTED,
-        UNKNOWN
+        NOT_CONNECTED
     }
 
     public static abstract class ResultCallback<T> {

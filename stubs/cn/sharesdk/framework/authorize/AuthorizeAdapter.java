@@ -13,15 +13,13 @@ public class AuthorizeAdapter {
     private TitleLayout titleLayout;
     private View bodyView;
     private View logo;
-    private String platformName;
     boolean popUpAnimationDisabled;
 
-    void attach(Activity activity, TitleLayout titleLayout, View bodyView, View logo, String platformName) {
+    void attach(Activity activity, TitleLayout titleLayout, View bodyView, View logo) {
         this.activity = activity;
         this.titleLayout = titleLayout;
         this.bodyView = bodyView;
         this.logo = logo;
-        this.platformName = platformName;
     }
 
     public void onCreate() {
@@ -38,10 +36,6 @@ public class AuthorizeAdapter {
     /** The page's body; its parent is the page's content area. */
     public View getBodyView() {
         return bodyView;
-    }
-
-    public String getPlatformName() {
-        return platformName;
     }
 
     public void hideShareSDKLogo() {

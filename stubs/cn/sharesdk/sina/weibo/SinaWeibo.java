@@ -9,16 +9,6 @@ public class SinaWeibo extends Platform {
     public static final String NAME = "SinaWeibo";
 
     public SinaWeibo(Context context) {
-        super(context);
-    }
-
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    public String getDisplayName() {
-        return "新浪微博";
+        super(context, NAME, "新浪微博");
     }
 }

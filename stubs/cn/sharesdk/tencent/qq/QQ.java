@@ -9,16 +9,6 @@ public class QQ extends Platform {
     public static final String NAME = "QQ";
 
     public QQ(Context context) {
-        super(context);
-    }
-
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    public String getDisplayName() {
-        return "QQ";
+        super(context, NAME, "QQ");
     }
 }

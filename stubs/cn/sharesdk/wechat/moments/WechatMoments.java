@@ -9,16 +9,6 @@ public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
 
     public WechatMoments(Context context) {
-        super(context);
-    }
-
-    @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
-    public String getDisplayName() {
-        return "微信朋友圈";
+        super(context, NAME, "微信朋友圈");
     }
 }

@@ -22,7 +22,6 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(null, 12f);
     private OnMapStatusChangeListener listener;
     private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
     private MyLocationData myLocationData;
 
     BaiduMap(MapView view) {
@@ -69,8 +68,8 @@ public class BaiduMap {
         return myLocationEnabled;
     }
 
+    /** The stand-in draws "my location" one way only: a dot with its accuracy circle. */
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void setMyLocationData(MyLocationData data) {

@@ -14,22 +14,16 @@ public class MapStatus {
     }
 
     public static class Builder {
-        private LatLng target;
         private float zoom = Float.NaN;
-
-        public Builder target(LatLng target) {
-            this.target = target;
-            return this;
-        }
 
         public Builder zoom(float zoom) {
             this.zoom = zoom;
             return this;
         }
 
-        /** Parts left unset keep the map's current value when the status is applied. */
+        /** Applied, the status keeps the map's centre, and its zoom when none was set. */
         public MapStatus build() {
-            return new MapStatus(target, zoom);
+            return new MapStatus(null, zoom);
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK's "my location" layer settings (the SDK is served by no registry).
+// Stand-in for the Baidu map SDK's "my location" layer settings (the SDK is served by no registry);
+// the stand-in's map draws the point one way only, so they are not kept.
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
@@ -7,13 +8,6 @@ public class MyLocationConfiguration {
         NORMAL, FOLLOWING, COMPASS
     }
 
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
-
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }

@@ -8,7 +8,6 @@ public class Conversation {
         PRIVATE("private"),
         DISCUSSION("discussion"),
         GROUP("group"),
-        CHATROOM("chatroom"),
         CUSTOMER_SERVICE("customer_service"),
         SYSTEM("system"),
         APP_PUBLIC_SERVICE("app_public_service"),
@@ -69,10 +68,5 @@ public class Conversation {
 
     public long getSentTime() {
         return sentTime;
-    }
-
-    /** Only the user's own messages exist locally, and those are read. */
-    public int getUnreadMessageCount() {
-        return 0;
     }
 }

@@ -3,27 +3,14 @@
 package io.rong.imlib.model;
 
 public class Message {
-    private final Conversation.ConversationType conversationType;
-    private final String targetId;
     private final String senderUserId;
     private final MessageContent content;
     private final long sentTime;
 
-    public Message(Conversation.ConversationType conversationType, String targetId, String senderUserId,
-                   MessageContent content, long sentTime) {
-        this.conversationType = conversationType;
-        this.targetId = targetId;
+    public Message(String senderUserId, MessageContent content, long sentTime) {
         this.senderUserId = senderUserId;
         this.content = content;
         this.sentTime = sentTime;
-    }
-
-    public Conversation.ConversationType getConversationType() {
-        return conversationType;
-    }
-
-    public String getTargetId() {
-        return targetId;
     }
 
     public String getSenderUserId() {

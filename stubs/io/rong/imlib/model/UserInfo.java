@@ -1,5 +1,5 @@
-// Stand-in for the RongCloud IM library's user card (the SDK is served by no registry): the name and
-// picture shown for a user id in the chat screens.
+// Stand-in for the RongCloud IM library's user card (the SDK is served by no registry): the name shown
+// for a user id in the chat screens (the stand-in's screens show no pictures).
 package io.rong.imlib.model;
 
 import android.net.Uri;
@@ -7,12 +7,10 @@ import android.net.Uri;
 public class UserInfo {
     private final String userId;
     private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
@@ -21,9 +19,5 @@ public class UserInfo {
 
     public String getName() {
         return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }

@@ -35,8 +35,7 @@ public class MainApplication extends Application {
     private Dictionary dictionary;
     private LocationClient locationClient;
     private GPSInterface gpsInterface;
-    private int[] recruitingSize;
-    private int[] topicSize;
+    private int[] listImageSize;
 
     /**
      * Receives each location fix; it may be called off the UI thread.
@@ -154,24 +153,21 @@ public class MainApplication extends Application {
      * item padding, 160dp high).
      */
     public int[] getRecruitingSize() {
-        if (recruitingSize == null) {
-            recruitingSize = listImageSize();
-        }
-        return recruitingSize;
+        return listImageSize();
     }
 
     /**
-     * Width and height in pixels of a topic picture in the home list.
+     * Width and height in pixels of a topic picture in the home list: the same as a recruitment's.
      */
     public int[] getTopicSize() {
-        if (topicSize == null) {
-            topicSize = listImageSize();
-        }
-        return topicSize;
+        return listImageSize();
     }
 
     private int[] listImageSize() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return new int[]{dm.widthPixels - (int) (24 * dm.density), (int) (160 * dm.density)};
+        if (listImageSize == null) {
+            DisplayMetrics dm = getResources().getDisplayMetrics();
+            listImageSize = new int[]{dm.widthPixels - (int) (24 * dm.density), (int) (160 * dm.density)};
+        }
+        return listImageSize;
     }
 }

@@ -24,10 +24,6 @@ public class CharacterPickerView extends FrameLayout {
 
     private final MWheelOptions wheelOptions;
 
-    public CharacterPickerView(Context context) {
-        this(context, null);
-    }
-
     public CharacterPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.h5_character_picker, this);
@@ -47,9 +43,5 @@ public class CharacterPickerView extends FrameLayout {
     /** option1, option2, option3 */
     public int[] getCurrentItems() {
         return wheelOptions.getCurrentItems();
-    }
-
-    public void setOnOptionChangedListener(OnOptionChangedListener listener) {
-        wheelOptions.setOnOptionChangedListener(listener);
     }
 }

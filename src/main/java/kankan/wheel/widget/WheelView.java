@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class WheelView extends com.bravinix.unicorn.datepicker.wheel.WheelView {
 
-    public WheelView(Context context) {
-        super(context);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,8 @@
 package com.bravinix.unicorn;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,8 +22,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bravinix.unicorn.ui.MainActivity;
+import com.bravinix.unicorn.utils.SPUtils;
+import com.bravinix.unicorn.utils.jsbridge.WVJBWebView;
 import com.bravinix.unicorn.utils.retrofit.StandInServer;
+import com.bravinix.volunteer.up.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,7 +55,8 @@ import server.StubServer;
  * activities that the app starts (and the manifest's launcher), runs each one's lifecycle, hands
  * results back to the activity that asked for them, lets time pass on the main looper while the
  * app's background work runs for real, and gives the device's location. It decides nothing for
- * the app: what it shows comes from the app's own code.
+ * the app: what it shows comes from the app's own code. For the state a test starts from, it
+ * sends the server stand-in what other users' apps would (register, log in, join a group).
  */
 public class AppHost {
 
@@ -67,6 +81,7 @@ public class AppHost {
     /** Every screen started, in order. */
     public final List<Activity> started = new ArrayList<>();
     public final StubServer server = StandInServer.get();
+    private int pageCalls;
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -128,7 +143,7 @@ public class AppHost {
                 ShadowActivity.IntentForResult forResult = shadowOf(current).peekNextStartedActivityForResult();
                 if (forResult != null && forResult.intent.filterEquals(next)) {
                     shadowOf(current).getNextStartedActivityForResult();
-                    caller = callerOf(next);
+                    caller = caller();
                 }
             }
             open(next, caller);
@@ -141,7 +156,8 @@ public class AppHost {
         }
     }
 
-    private Screen callerOf(Intent intent) {
+    /** The topmost screen that is not finishing: the one that asked for a result. */
+    private Screen caller() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).controller.get().isFinishing()) {
                 return stack.get(i);
@@ -218,6 +234,44 @@ public class AppHost {
         ((EditText) top().findViewById(id)).setText(text);
     }
 
+    /** The text of a view of the top screen. */
+    public String text(int id) {
+        return ((TextView) top().findViewById(id)).getText().toString();
+    }
+
+    /** Lets the app work until the top screen (or its dialog or toast) shows the text. */
+    public void see(String text, long timeoutMillis) {
+        try {
+            idleUntil(() -> visibleText(top()).contains(text), timeoutMillis);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + describe(top()) + ":\n" + visibleText(top()), e);
+        }
+    }
+
+    /** The first view of the type in the tree. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        return first(view, type, null);
+    }
+
+    /** The first view of the type in the tree that shows the text (any view of the type for null). */
+    public static <T extends View> T first(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().contains(text))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text field of the latest dialog. */
+    public static EditText dialogEdit() {
+        return first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+    }
+
     /**
      * The row of a list that shows the text, found by scrolling down from the top as a finger
      * does (which loads more at the end where the list does); null when no row shows it.
@@ -226,7 +280,8 @@ public class AppHost {
         list.scrollToPosition(0);
         idle(50);
         // at the end, waits (in real time: the server answers in it) for more rows to come
-        for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < end; idle(100)) {
+        long limit = System.currentTimeMillis() + 60000;
+        for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < Math.min(end, limit); idle(100)) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 StringBuilder shown = new StringBuilder();
                 collect(list.getChildAt(i), shown);
@@ -236,7 +291,8 @@ public class AppHost {
             }
             int before = list.computeVerticalScrollOffset();
             list.scrollBy(0, Math.max(1, list.getHeight() / 2));
-            if (list.computeVerticalScrollOffset() != before) {
+            // the list moved, or shows its load-more footer while the next page is on its way
+            if (list.computeVerticalScrollOffset() != before || shows(list, "正在加载")) {
                 end = System.currentTimeMillis() + 4000;
             }
         }
@@ -287,16 +343,112 @@ public class AppHost {
 
     /**
      * Sends the server what another user's app would (a JSON body, lenient syntax allowed, or null
-     * for a GET) and gives back its answer.
+     * for a GET) and gives back its answer (null for a page).
      */
-    public com.google.gson.JsonObject send(String path, String json) throws IOException {
+    public JsonObject send(String path, String json) throws IOException {
         okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.baseUrl() + path);
         if (json != null) {
             request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
-                    com.google.gson.JsonParser.parseString(json).toString()));
+                    JsonParser.parseString(json).toString()));
         }
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            String answer = response.body().string();
+            return answer.startsWith("{") ? JsonParser.parseString(answer).getAsJsonObject() : null;
+        }
+    }
+
+    /** Sends as {@link #send} does a call that must succeed: the server answers it with code 0. */
+    public JsonObject sendOk(String path, JsonObject body) throws IOException {
+        JsonObject result = send(path, body == null ? null : body.toString());
+        assertNotNull(path + " answers with a page", result);
+        assertEquals(result.toString(), 0, result.get("code").getAsInt());
+        return result;
+    }
+
+    /** A JSON body of key, value pairs (a number stays a number). */
+    public static JsonObject json(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Number) {
+                o.addProperty((String) pairs[i], (Number) pairs[i + 1]);
+            } else {
+                o.addProperty((String) pairs[i], (String) pairs[i + 1]);
+            }
+        }
+        return o;
+    }
+
+    /** A new account (password 123456) registered with the SMS code the server sends: the server's volunteer. */
+    public JsonObject register(String mobile) throws IOException {
+        sendOk("v1/account/register/sendCode/" + mobile, null);
+        return sendOk("v1/account/create", json("mobile", mobile, "password", "123456",
+                "code", server.lastSmsCode(mobile))).getAsJsonObject("data");
+    }
+
+    /** Logged in (password 123456) as LoginActivity leaves it: the server's volunteer stored with SPUtils.setVolunteer. */
+    public void logIn(String mobile) throws IOException {
+        JsonObject account = json("mobile", mobile, "password", "123456");
+        SPUtils.setVolunteer(sendOk("v1/account/login", account).getAsJsonObject("data").toString());
+    }
+
+    /** The volunteer (with a complete profile) asks to join the group and its founder lets them in; the membership's id. */
+    public int joinGroup(String memberCode, String groupCode) throws IOException {
+        sendOk("v1/groupVolunteer/apply", json("memberCode", memberCode, "groupCode", groupCode));
+        int id = 0;
+        for (int page = 1; id == 0; page++) {
+            JsonArray pending = sendOk("v1/groupVolunteer/group/" + groupCode + "/0/" + page, null)
+                    .getAsJsonObject("data").getAsJsonArray("list");
+            assertTrue("join request not listed", pending.size() > 0);
+            for (JsonElement row : pending) {
+                if (memberCode.equals(row.getAsJsonObject().get("memberCode").getAsString())) {
+                    id = row.getAsJsonObject().get("groupVolunteerId").getAsInt();
+                }
+            }
+        }
+        sendOk("v1/groupVolunteer/verfier", json("groupVolunteerId", id, "memberCode", memberCode, "status", 2));
+        return id;
+    }
+
+    /** A later run of the app (its tutorial seen), up to the main screen. */
+    public MainActivity launchToMain() {
+        SPUtils.setFirstSetup(false);
+        launch();
+        idleUntil(() -> top() instanceof MainActivity, 15000);
+        return top();
+    }
+
+    /** The screen's bridge view, its page reported loaded (the host renders no page). */
+    public static WVJBWebView page(Activity screen) {
+        WVJBWebView web = screen.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
+    /** The page calls an app handler as its script would; returns the app's answer (null: none yet). */
+    public String pageCall(WVJBWebView web, String handler, String data) {
+        return pageAnswer(web, pagePost(web, handler, data));
+    }
+
+    /** The page posts a call to an app handler as its script would (data null: none); the call's id. */
+    public String pagePost(WVJBWebView web, String handler, String data) {
+        String id = "js_cb_" + (++pageCalls);
+        String message = "{\"handlerName\":\"" + handler + "\",\"callbackId\":\"" + id + "\""
+                + (data == null ? "" : ",\"data\":" + data) + "}";
+        ((WVJBWebView.JavascriptBridge) shadowOf(web).getJavascriptInterface(WVJBWebView.INTERFACE_NAME)).postMessage(message);
+        idle(300);
+        return id;
+    }
+
+    /** What the app last handed the page, if it answers the call with that id. */
+    public static String pageAnswer(WVJBWebView web, String id) {
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        String prefix = "WebViewJavascriptBridge._handleMessageFromJava(";
+        try {
+            JSONObject message = js == null || !js.startsWith(prefix) ? new JSONObject()
+                    : new JSONObject(js.substring(prefix.length(), js.lastIndexOf(");")));
+            return id.equals(message.optString("responseId")) ? message.getString("responseData") : null;
+        } catch (JSONException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -352,6 +504,12 @@ public class AppHost {
         return out.toString();
     }
 
+    private static boolean shows(View view, String text) {
+        StringBuilder shown = new StringBuilder();
+        collect(view, shown);
+        return shown.indexOf(text) >= 0;
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
@@ -384,6 +542,10 @@ public class AppHost {
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        writePng(bitmap, file);
+    }
+
+    private static void writePng(Bitmap bitmap, File file) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -500,10 +662,7 @@ public class AppHost {
         File file = new File(app().getExternalFilesDir(null), name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        writePng(bitmap, file);
         ((MediaStoreImages) mediaStore()).add(file);
         return file;
     }

@@ -22,9 +22,9 @@ public class LocalGeo {
         }
     }
 
-    /** Province, city, district, street and number of a point, and the address they make. */
+    /** Province, city, district and street of a point, and the address they make with a number. */
     public static class Place {
-        public String province, city, district, street, streetNumber, address;
+        public String province, city, district, street, address;
     }
 
     private static final City[] CITIES = {
@@ -127,8 +127,8 @@ public class LocalGeo {
         p.city = c.name;
         p.district = dist < 3000 ? "中心城区" : DIR4[(int) Math.round(angle / 90) % 4] + "城区";
         p.street = DIR8[(int) Math.round(angle / 45) % 8] + (ring <= NUM.length ? NUM[ring - 1] : String.valueOf(ring)) + "路";
-        p.streetNumber = (1 + (int) ((dist % 2000) / 20)) + "号";
-        p.address = (c.province.equals(c.name) ? "" : c.province) + c.name + p.district + p.street + p.streetNumber;
+        String streetNumber = (1 + (int) ((dist % 2000) / 20)) + "号";
+        p.address = (c.province.equals(c.name) ? "" : c.province) + c.name + p.district + p.street + streetNumber;
         return p;
     }
 
@@ -159,21 +159,12 @@ public class LocalGeo {
         return list;
     }
 
-    /** The point an address text stands for in a city: the centre moved by an amount read from the text. */
-    public static LatLng locate(City city, String address) {
-        int h = address == null ? 0 : address.hashCode() & 0x7fffffff;
-        double a = Math.toRadians(h % 360);
-        double r = 200 + (h / 360) % 5000;
-        return offset(city.centre.latitude, city.centre.longitude, r * Math.sin(a), r * Math.cos(a));
-    }
-
     private static PoiInfo poi(String name, LatLng at, Place p) {
         PoiInfo info = new PoiInfo();
         info.name = name;
         info.location = at;
         info.address = p.address;
         info.city = p.city;
-        info.uid = Integer.toHexString((name + at.latitude + "," + at.longitude).hashCode());
         return info;
     }
 }

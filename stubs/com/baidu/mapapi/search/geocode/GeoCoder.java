@@ -1,6 +1,6 @@
-// Stand-in for the Baidu search SDK's geocoder (the SDK is served by no registry): addresses and
-// nearby places are computed from the coordinates by LocalGeo, and each answer is posted to the main
-// thread, reaching the listener that is set when it is delivered.
+// Stand-in for the Baidu search SDK's geocoder (the SDK is served by no registry): a point's province,
+// city and district and its nearby places are computed from the coordinates by LocalGeo, and each
+// answer is posted to the main thread, reaching the listener that is set when it is delivered.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -28,14 +28,10 @@ public class GeoCoder {
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
         if (option.location != null) {
             LocalGeo.Place p = LocalGeo.describe(option.location.latitude, option.location.longitude);
-            result.location = option.location;
-            result.address = p.address;
             result.addressDetail = new ReverseGeoCodeResult.AddressComponent();
             result.addressDetail.province = p.province;
             result.addressDetail.city = p.city;
             result.addressDetail.district = p.district;
-            result.addressDetail.street = p.street;
-            result.addressDetail.streetNumber = p.streetNumber;
             result.poiList = LocalGeo.nearby(option.location);
         }
         main.post(new Runnable() {
@@ -43,27 +39,6 @@ public class GeoCoder {
             public void run() {
                 if (!destroyed && listener != null) {
                     listener.onGetReverseGeoCodeResult(result);
-                }
-            }
-        });
-        return true;
-    }
-
-    public boolean geocode(GeoCodeOption option) {
-        if (destroyed || option == null) {
-            return false;
-        }
-        final GeoCodeResult result = new GeoCodeResult();
-        LocalGeo.City city = LocalGeo.findCity(option.city);
-        if (city != null) {
-            result.location = LocalGeo.locate(city, option.address);
-            result.address = option.address;
-        }
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed && listener != null) {
-                    listener.onGetGeoCodeResult(result);
                 }
             }
         });

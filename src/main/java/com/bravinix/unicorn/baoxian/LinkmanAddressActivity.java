@@ -1,17 +1,11 @@
 package com.bravinix.unicorn.baoxian;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravinix.unicorn.datepicker.wheel.OnWheelChangedListener;
 import com.bravinix.unicorn.datepicker.wheel.WheelView;
-import com.bravinix.unicorn.datepicker.wheel.adapters.WheelViewAdapter;
 import com.bravinix.unicorn.ui.base.BaseActivity;
 import com.bravinix.unicorn.utils.MapUtils;
 import com.bravinix.volunteer.up.R;
@@ -20,6 +14,8 @@ import com.bravinix.volunteer.up.databinding.ActivityLinkmanAddressBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 /**
  * The claim's contact address: province, city and district on three wheels plus the street
@@ -47,7 +43,7 @@ public class LinkmanAddressActivity extends BaseActivity<ActivityLinkmanAddressB
 
         pcd = MapUtils.getPCDMap(MapUtils.initProvinceDatas(this));
         provinces.addAll(pcd.keySet());
-        provinceWheel.setViewAdapter(new TextWheelAdapter(provinces));
+        provinceWheel.setViewAdapter(wheelAdapter(provinces));
         provinceWheel.setVisibleItems(5);
         cityWheel.setVisibleItems(5);
         districtWheel.setVisibleItems(5);
@@ -92,7 +88,7 @@ public class LinkmanAddressActivity extends BaseActivity<ActivityLinkmanAddressB
         if (province != null) {
             cities.addAll(pcd.get(province).keySet());
         }
-        cityWheel.setViewAdapter(new TextWheelAdapter(cities));
+        cityWheel.setViewAdapter(wheelAdapter(cities));
         cityWheel.setCurrentItem(0);
         fillDistricts();
     }
@@ -104,7 +100,7 @@ public class LinkmanAddressActivity extends BaseActivity<ActivityLinkmanAddressB
         if (province != null && city != null) {
             districts.addAll(pcd.get(province).get(city));
         }
-        districtWheel.setViewAdapter(new TextWheelAdapter(districts));
+        districtWheel.setViewAdapter(wheelAdapter(districts));
         districtWheel.setCurrentItem(0);
         showRegion();
     }
@@ -121,6 +117,10 @@ public class LinkmanAddressActivity extends BaseActivity<ActivityLinkmanAddressB
             }
         }
         return sb.toString();
+    }
+
+    private ArrayWheelAdapter<String> wheelAdapter(List<String> items) {
+        return new ArrayWheelAdapter<>(this, items.toArray(new String[0]));
     }
 
     private static String item(List<String> list, WheelView wheel) {
@@ -143,60 +143,5 @@ public class LinkmanAddressActivity extends BaseActivity<ActivityLinkmanAddressB
         intent.putExtra("address", region + " " + street);
         setResult(RESULT_OK, intent);
         finish();
-    }
-
-    /**
-     * One line of text per item.
-     */
-    private static class TextWheelAdapter implements WheelViewAdapter {
-        private final List<String> items;
-        private final List<DataSetObserver> observers = new ArrayList<>();
-
-        TextWheelAdapter(List<String> items) {
-            this.items = items;
-        }
-
-        @Override
-        public int getItemsCount() {
-            return items.size();
-        }
-
-        @Override
-        public View getItem(int index, View convertView, ViewGroup parent) {
-            TextView view = textView(convertView, parent);
-            view.setText(items.get(index));
-            return view;
-        }
-
-        @Override
-        public View getEmptyItem(View convertView, ViewGroup parent) {
-            TextView view = textView(convertView, parent);
-            view.setText("");
-            return view;
-        }
-
-        private static TextView textView(View convertView, ViewGroup parent) {
-            if (convertView instanceof TextView) {
-                return (TextView) convertView;
-            }
-            TextView view = new TextView(parent.getContext());
-            int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
-            view.setPadding(pad, pad, pad, pad);
-            view.setGravity(Gravity.CENTER);
-            view.setSingleLine(true);
-            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            view.setTextColor(0xFF333333);
-            return view;
-        }
-
-        @Override
-        public void registerDataSetObserver(DataSetObserver observer) {
-            observers.add(observer);
-        }
-
-        @Override
-        public void unregisterDataSetObserver(DataSetObserver observer) {
-            observers.remove(observer);
-        }
     }
 }

@@ -67,10 +67,6 @@ public class ActivityVO implements Serializable {
         this.demo = demo;
     }
 
-    public String getImgs() {
-        return imgs;
-    }
-
     public void setImgs(String imgs) {
         this.imgs = imgs;
     }
@@ -91,128 +87,64 @@ public class ActivityVO implements Serializable {
         this.currentImg = currentImg;
     }
 
-    public String getStartTime() {
-        return startTime;
-    }
-
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
     }
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getWeekDay() {
-        return weekDay;
     }
 
     public void setWeekDay(String weekDay) {
         this.weekDay = weekDay;
     }
 
-    public String getSkill() {
-        return skill;
-    }
-
     public void setSkill(String skill) {
         this.skill = skill;
-    }
-
-    public String getTags() {
-        return tags;
     }
 
     public void setTags(String tags) {
         this.tags = tags;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public void setProvince(String province) {
         this.province = province;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public void setCity(String city) {
         this.city = city;
     }
 
-    public String getDistrict() {
-        return district;
-    }
-
     public void setDistrict(String district) {
         this.district = district;
-    }
-
-    public String getAddress() {
-        return address;
     }
 
     public void setAddress(String address) {
         this.address = address;
     }
 
-    public double getLng() {
-        return lng;
-    }
-
     public void setLng(double lng) {
         this.lng = lng;
-    }
-
-    public double getLat() {
-        return lat;
     }
 
     public void setLat(double lat) {
         this.lat = lat;
     }
 
-    public int getNeeds() {
-        return needs;
-    }
-
     public void setNeeds(int needs) {
         this.needs = needs;
-    }
-
-    public int getScope() {
-        return scope;
     }
 
     public void setScope(int scope) {
         this.scope = scope;
     }
 
-    public String getMonitorMemberCode() {
-        return monitorMemberCode;
-    }
-
     public void setMonitorMemberCode(String monitorMemberCode) {
         this.monitorMemberCode = monitorMemberCode;
-    }
-
-    public String getCrateUseMemberCode() {
-        return crateUseMemberCode;
     }
 
     public void setCrateUseMemberCode(String crateUseMemberCode) {

@@ -20,40 +20,20 @@ public class Diary implements Serializable {
     // 上传进度通知的编号
     private int notificationId;
 
-    public String getMemberCode() {
-        return memberCode;
-    }
-
     public void setMemberCode(String memberCode) {
         this.memberCode = memberCode;
-    }
-
-    public String getActivityCode() {
-        return activityCode;
     }
 
     public void setActivityCode(String activityCode) {
         this.activityCode = activityCode;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getImgs() {
-        return imgs;
     }
 
     public void setImgs(String imgs) {

@@ -13,24 +13,12 @@ public class VolunteerComment implements Serializable {
     // 2 好评 1 中评 -1 差评
     private int type;
 
-    public int getActivitySignId() {
-        return activitySignId;
-    }
-
     public void setActivitySignId(int activitySignId) {
         this.activitySignId = activitySignId;
     }
 
-    public String getMemberCode() {
-        return memberCode;
-    }
-
     public void setMemberCode(String memberCode) {
         this.memberCode = memberCode;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {

@@ -1,15 +1,14 @@
 package com.bravinix.unicorn.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import com.bravinix.unicorn.MainApplication;
 import com.bravinix.unicorn.entity.base.CodeName;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -51,10 +50,18 @@ public class Util {
         if (view == null) {
             view = activity.getWindow().getDecorView();
         }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        DeviceUtils.hideInputSoftFromWindowMethod(activity, view);
+    }
+
+    /**
+     * The token of a token request: the result's data, either as text or as {"token": ...}.
+     */
+    public static String tokenOf(Object data) {
+        if (data instanceof Map) {
+            Object token = ((Map<?, ?>) data).get("token");
+            return token == null ? null : token.toString();
         }
+        return data == null ? null : data.toString();
     }
 
     /**

@@ -17,10 +17,6 @@ public class AutoResizeTextView extends TextView {
     private final float maxTextSize;
     private final float minTextSize;
 
-    public AutoResizeTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoResizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);

@@ -19,10 +19,6 @@ public class ClearableEditText extends EditText {
 
     private final Drawable clearDrawable;
 
-    public ClearableEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         int size = (int) (18 * context.getResources().getDisplayMetrics().density);

@@ -10,10 +10,6 @@ import android.widget.ListView;
  */
 public class ExpandableHeightListView extends ListView {
 
-    public ExpandableHeightListView(Context context) {
-        super(context);
-    }
-
     public ExpandableHeightListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,10 +24,6 @@ public class ProgressWheel extends View {
     private final RectF bounds = new RectF();
     private final float barWidth;
 
-    public ProgressWheel(Context context) {
-        this(context, null);
-    }
-
     public ProgressWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
         barWidth = 3 * getResources().getDisplayMetrics().density;

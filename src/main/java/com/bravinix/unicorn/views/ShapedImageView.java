@@ -16,10 +16,6 @@ public class ShapedImageView extends ImageView {
 
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ShapedImageView(Context context) {
-        this(context, null);
-    }
-
     public ShapedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));

@@ -1,5 +1,6 @@
 package com.bravinix.unicorn.baoxian;
 
+import static com.bravinix.unicorn.AppHost.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,6 @@ import com.bravinix.unicorn.utils.DateUtils;
 import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import cn.finalteam.galleryfinal.PhotoInfo;
@@ -47,16 +42,14 @@ public class InsuranceClaimJobTest {
     @Test
     public void aVolunteerClaimsForTwoServiceRecordsAndFollowsTheirProgress() throws Exception {
         newClaimant("13915000001");
-        SPUtils.setFirstSetup(false);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+        host.launchToMain();
         host.click(R.id.personalRelative);
         host.type(R.id.mobileET, "13915000001");
         host.type(R.id.passwordET, "123456");
         host.click(R.id.submitTV);
         host.idleUntil(() -> host.top() instanceof MainActivity, 10000);
         host.click(R.id.personalRelative);
-        host.idleUntil(() -> "已激活".equals(text(R.id.insuranceStatusTV)), 15000);
+        host.idleUntil(() -> "已激活".equals(host.text(R.id.insuranceStatusTV)), 15000);
         host.click(R.id.InsuranceClaimLL);
 
         // the first record: a date out of range first, then the amount changed from the confirm screen
@@ -65,16 +58,16 @@ public class InsuranceClaimJobTest {
         assertEquals("有效出险时间：" + ymd(day(-7)) + " 至 " + ymd(day(7)), ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof CompensationActivity);
         fillClaim(day(-2), "文三路8号", "中国建设银行", "上城支行", "1280.5");
-        assertEquals("孙静 女 33010619900909202X " + DateUtils.format(day(-2).getTime(), "yyyy-MM-dd"), text(R.id.applicatNameTV)
-                + " " + text(R.id.applicatSexTV) + " " + text(R.id.certificateNumTV) + " " + text(R.id.compensationDateTV));
-        assertEquals("北京市北京市东城区 文三路8号", text(R.id.applicatAddressTV));
-        assertEquals("北京市-北京市-东城区 中国建设银行 上城支行 1280.5", text(R.id.openBankCityTV) + " "
-                + text(R.id.openBankTV) + " " + text(R.id.branchBankTV) + " " + text(R.id.applayMoneyTV));
+        assertEquals("孙静 女 33010619900909202X " + DateUtils.format(day(-2).getTime(), "yyyy-MM-dd"), host.text(R.id.applicatNameTV)
+                + " " + host.text(R.id.applicatSexTV) + " " + host.text(R.id.certificateNumTV) + " " + host.text(R.id.compensationDateTV));
+        assertEquals("北京市北京市东城区 文三路8号", host.text(R.id.applicatAddressTV));
+        assertEquals("北京市-北京市-东城区 中国建设银行 上城支行 1280.5", host.text(R.id.openBankCityTV) + " "
+                + host.text(R.id.openBankTV) + " " + host.text(R.id.branchBankTV) + " " + host.text(R.id.applayMoneyTV));
         host.click(R.id.bankInfoBtn);
-        assertEquals("1280.5", text(R.id.applyCostET));
+        assertEquals("1280.5", host.text(R.id.applyCostET));
         host.type(R.id.applyCostET, "990");
         host.click(R.id.nextBtn);
-        assertEquals("990.0", text(R.id.applayMoneyTV));
+        assertEquals("990.0", host.text(R.id.applayMoneyTV));
         host.click(R.id.submitBtn);
         host.idleUntil(() -> host.top() instanceof SubmitSuccessActivity, 10000);
         host.click(R.id.backBtn);
@@ -102,7 +95,7 @@ public class InsuranceClaimJobTest {
 
     @Test
     public void theAccidentDateMustLieFromAWeekBeforeTheServiceToAWeekAfterIt() throws Exception {
-        SPUtils.setVolunteer(register("13915000002").toString());
+        SPUtils.setVolunteer(host.register("13915000002").toString());
         ClaimFromBH record = new Gson().fromJson("{recordId: '52', activityName: '植树节义务植树', serviceHours: '3.3',"
                 + " activityStartPeriod: '20240310 080000', activityEndPeriod: '20240312 120000'}", ClaimFromBH.class);
         host.start(new Intent(AppHost.app(), CompensationActivity.class).putExtra("obj", record));
@@ -114,7 +107,7 @@ public class InsuranceClaimJobTest {
         for (int day : new int[]{3, 19}) {
             pickDate(date(2024, 3, day));
             assertTrue(host.top() instanceof CompensationDetailsActivity);
-            assertEquals(String.format("2024-03-%02d", day), text(R.id.applicatDateTV));
+            assertEquals(String.format("2024-03-%02d", day), host.text(R.id.applicatDateTV));
             host.back();
         }
     }
@@ -175,10 +168,8 @@ public class InsuranceClaimJobTest {
 
     @Test
     public void withoutAnInsuranceTheClaimsStayClosed() throws Exception {
-        SPUtils.setVolunteer(register("13915000003").toString());
-        SPUtils.setFirstSetup(false);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+        SPUtils.setVolunteer(host.register("13915000003").toString());
+        host.launchToMain();
         host.click(R.id.personalRelative);
         host.idleUntil(() -> SPUtils.getInsurance() != null, 15000);
         host.click(R.id.InsuranceClaimLL);
@@ -241,7 +232,7 @@ public class InsuranceClaimJobTest {
         GridView grid = host.top().findViewById(gridId);
         grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
         host.clickText("从相册中选择");
-        GridView gallery = firstGrid(host.top().getWindow().getDecorView());
+        GridView gallery = AppHost.first(host.top().getWindow().getDecorView(), GridView.class);
         for (int p = 0; p < gallery.getAdapter().getCount(); p++) {
             if (file.getAbsolutePath().equals(((PhotoInfo) gallery.getAdapter().getItem(p)).getPhotoPath())) {
                 gallery.performItemClick(null, p, p);
@@ -249,19 +240,6 @@ public class InsuranceClaimJobTest {
         }
         host.clickText("完成(" + count + "/9)");
         assertEquals(count + 1, grid.getAdapter().getCount());
-    }
-
-    private static GridView firstGrid(android.view.View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            GridView grid = firstGrid(((android.view.ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 
     private void pickDate(Calendar day) {
@@ -288,63 +266,20 @@ public class InsuranceClaimJobTest {
         return DateUtils.format(day.getTime(), "yyyyMMdd");
     }
 
-    private String text(int id) {
-        return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
     /** A volunteer with an active insurance and two finished service records (敬老院探访, 垃圾分类进社区). */
     private void newClaimant(String mobile) throws Exception {
-        String member = register(mobile).get("memberCode").getAsString();
-        call("POST", "v1/volunteer/update", json("memberCode", member, "realName", "孙静", "cardNO", "33010619900909202X"));
+        String member = host.register(mobile).get("memberCode").getAsString();
+        host.sendOk("v1/volunteer/update", json("memberCode", member, "realName", "孙静", "cardNO", "33010619900909202X"));
         for (String group : new String[]{"G0001", "G0002"}) {
-            call("POST", "v1/groupVolunteer/apply", json("memberCode", member, "groupCode", group));
-            for (JsonElement row : call("GET", "v1/groupVolunteer/group/" + group + "/0/1", null)
-                    .getAsJsonObject("data").getAsJsonArray("list")) {
-                if (member.equals(row.getAsJsonObject().get("memberCode").getAsString())) {
-                    call("POST", "v1/groupVolunteer/verfier", json("groupVolunteerId",
-                            row.getAsJsonObject().get("groupVolunteerId").getAsString(), "status", "2"));
-                }
-            }
+            host.joinGroup(member, group);
         }
-        call("GET", "pa?memberCode=" + member, null);
+        host.send("pa?memberCode=" + member, null);
         for (String activity : new String[]{"A0001", "A0004"}) {
-            call("POST", "v1/activityRecruit/apply", json("memberCode", member, "activityCode", activity));
+            host.sendOk("v1/activityRecruit/apply", json("memberCode", member, "activityCode", activity));
             for (int i = 0; i < 2; i++) {
-                call("POST", "v1/activitySignRecord/create", json("memberCode", member, "activityCode", activity,
+                host.sendOk("v1/activitySignRecord/create", json("memberCode", member, "activityCode", activity,
                         "lng", "120.14", "lat", "30.31"));
             }
-        }
-    }
-
-    /** A new account (password 123456) as the server returns it on registering. */
-    private JsonObject register(String mobile) throws Exception {
-        call("GET", "v1/account/register/sendCode/" + mobile, null);
-        return call("POST", "v1/account/create", json("mobile", mobile, "password", "123456",
-                "code", host.server.lastSmsCode(mobile))).getAsJsonObject("data");
-    }
-
-    private static JsonObject json(String... pairs) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            o.addProperty(pairs[i], pairs[i + 1]);
-        }
-        return o;
-    }
-
-    /** A call to the server for the state a test starts from (registering, the group admin's approval, the insurance page, signing in and out). */
-    private JsonObject call(String method, String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(host.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            String answer = in.hasNext() ? in.next() : "";
-            return answer.startsWith("{") ? new Gson().fromJson(answer, JsonObject.class) : null;
         }
     }
 }

@@ -23,12 +23,9 @@ import com.bravinix.unicorn.ui.personal.SetActivity;
 import com.bravinix.unicorn.ui.personal.WelfareDetailActivity;
 import com.bravinix.unicorn.ui.topic.TopicCommentActivity;
 import com.bravinix.unicorn.ui.topic.TopicDetailActivity;
-import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.unicorn.utils.jsbridge.WVJBWebView;
 import com.bravinix.volunteer.up.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,13 +41,10 @@ public class WebPagesJobTest {
 
     private static final String LOGGED_OUT = "{\"code\":1,\"memberCode\":\"\"}";
     private final AppHost host = new AppHost();
-    private int calls;
 
     @Test
-    public void eachScreenLoadsItsPageAndTellsItWhoIsLoggedIn() throws JSONException {
-        SPUtils.setFirstSetup(false);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+    public void eachScreenLoadsItsPageAndTellsItWhoIsLoggedIn() {
+        host.launchToMain();
         Object[][] screens = {
                 {OrgDetailActivity.class, "groupCode", "G0002", "/h5/GroupInfo.html?groupCode=G0002"},
                 {ActivityDetailActivity.class, "activityCode", "A0001", "/h5/ActivityInfo.html?activityCode=A0001"},
@@ -62,16 +56,16 @@ public class WebPagesJobTest {
         for (Object[] s : screens) {
             Intent intent = new Intent(AppHost.app(), (Class<?>) s[0]);
             intent = s[2] instanceof Integer ? intent.putExtra((String) s[1], (int) s[2]) : intent.putExtra((String) s[1], (String) s[2]);
-            WVJBWebView web = page(host.start(intent));
+            WVJBWebView web = AppHost.page(host.start(intent));
             assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith((String) s[3]));
-            assertEquals(LOGGED_OUT, call(web, "getMemberCode", "{}"));
-            call(web, "back", "{}");
+            assertEquals(LOGGED_OUT, host.pageCall(web, "getMemberCode", "{}"));
+            host.pageCall(web, "back", "{}");
             assertTrue(host.top() instanceof MainActivity);
         }
         String url = host.server.baseUrl() + "h5/ActivityInfo.html?activityCode=A0002";
-        WVJBWebView plain = page(host.start(new Intent(AppHost.app(), WebNoTitleActivity.class).putExtra("url", url)));
+        WVJBWebView plain = AppHost.page(host.start(new Intent(AppHost.app(), WebNoTitleActivity.class).putExtra("url", url)));
         assertEquals(url, shadowOf(plain).getLastLoadedUrl());
-        call(plain, "back", null);
+        host.pageCall(plain, "back", null);
         assertTrue(host.top() instanceof MainActivity);
         Activity create = host.start(new Intent(AppHost.app(), CreateOrgActivity.class).putExtra("address", url));
         assertEquals(url, shadowOf((WebView) create.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -82,52 +76,50 @@ public class WebPagesJobTest {
         assertTrue(AppHost.visibleText(about).contains("关于"));
 
         // the page asks for a login and is told the member code; the welfare page of the member
-        WVJBWebView org = page(host.start(new Intent(AppHost.app(), OrgDetailActivity.class).putExtra("groupCode", "G0001")));
-        String id = post(org, "login", "{}");
+        WVJBWebView org = AppHost.page(host.start(new Intent(AppHost.app(), OrgDetailActivity.class).putExtra("groupCode", "G0001")));
+        String id = host.pagePost(org, "login", "{}");
         assertEquals("detail", host.<LoginActivity>top().getIntent().getStringExtra("from"));
         host.type(R.id.mobileET, "13800000003");
         host.type(R.id.passwordET, "123456");
         host.click(R.id.submitTV);
         host.idleUntil(() -> host.top() instanceof OrgDetailActivity, 15000);
-        assertEquals("{\"code\":0,\"memberCode\":\"M0003\"}", answer(org, id));
+        assertEquals("{\"code\":0,\"memberCode\":\"M0003\"}", AppHost.pageAnswer(org, id));
         host.back();
         WelfareDetailActivity welfare = host.start(new Intent(AppHost.app(), WelfareDetailActivity.class));
         host.click(R.id.titleBarTVRight);
-        WVJBWebView mine = page(host.<MyFuLiActivity>top());
+        WVJBWebView mine = AppHost.page(host.<MyFuLiActivity>top());
         assertTrue(shadowOf(mine).getLastLoadedUrl().endsWith("/h5/MyFuli.html?memberCode=M0003"));
-        assertEquals("{\"code\":0,\"memberCode\":\"M0003\"}", call(mine, "getMemberCode", "{}"));
+        assertEquals("{\"code\":0,\"memberCode\":\"M0003\"}", host.pageCall(mine, "getMemberCode", "{}"));
         host.back();
         assertTrue(host.top() == welfare);
     }
 
     @Test
     public void pageCallsOpenScreensAndCall() {
-        SPUtils.setFirstSetup(false);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+        host.launchToMain();
 
-        WVJBWebView activity = page(host.start(new Intent(AppHost.app(), ActivityDetailActivity.class).putExtra("activityCode", "A0003")));
-        call(activity, "hi", "{membercode:'M0002',nickname:'绿叶'}");
+        WVJBWebView activity = AppHost.page(host.start(new Intent(AppHost.app(), ActivityDetailActivity.class).putExtra("activityCode", "A0003")));
+        host.pageCall(activity, "hi", "{membercode:'M0002',nickname:'绿叶'}");
         ConversationActivity chat = host.top();
         assertEquals("M0002", chat.getIntent().getData().getQueryParameter("targetId"));
         assertTrue(AppHost.visibleText(chat).contains("绿叶"));
         host.back();
-        call(activity, "qrcode", "{page:'activityInfo',code:'A0003',title:'植树节义务植树'}");
+        host.pageCall(activity, "qrcode", "{page:'activityInfo',code:'A0003',title:'植树节义务植树'}");
         assertTrue(AppHost.visibleText(host.<QrCodeActivity>top()).contains("活动二维码"));
         host.back();
-        call(activity, "completePersonalData", "{}");
+        host.pageCall(activity, "completePersonalData", "{}");
         assertTrue(host.top() instanceof PersonInfoActivity);
         host.back();
 
-        WVJBWebView topic = page(host.start(new Intent(AppHost.app(), TopicDetailActivity.class).putExtra("id", 71)));
-        call(topic, "commentTopic", "{code:'T0001'}");
+        WVJBWebView topic = AppHost.page(host.start(new Intent(AppHost.app(), TopicDetailActivity.class).putExtra("id", 71)));
+        host.pageCall(topic, "commentTopic", "{code:'T0001'}");
         TopicCommentActivity comments = host.top();
         host.idleUntil(() -> AppHost.visibleText(comments).contains("因为想为家乡做点事。"), 15000);
         host.back();
 
         // a call asks for the permission first; the number given is dialled once
-        WVJBWebView recruit = page(host.start(new Intent(AppHost.app(), GroupRecruitDetailActivity.class).putExtra("id", 11)));
-        call(recruit, "tel", "{tel:'0571-88880001'}");
+        WVJBWebView recruit = AppHost.page(host.start(new Intent(AppHost.app(), GroupRecruitDetailActivity.class).putExtra("id", 11)));
+        host.pageCall(recruit, "tel", "{tel:'0571-88880001'}");
         assertEquals("[]", dialled());
         host.allowPermissions();
         assertEquals("[tel:0571-88880001]", dialled());
@@ -141,39 +133,5 @@ public class WebPagesJobTest {
             }
         }
         return numbers.toString();
-    }
-
-    /** The screen's bridge view, its page reported loaded by the host. */
-    private static WVJBWebView page(Activity screen) {
-        WVJBWebView web = screen.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        return web;
-    }
-
-    /** The page calls an app handler as its script would; returns the app's answer (null: none yet). */
-    private String call(WVJBWebView web, String handler, String data) {
-        return answer(web, post(web, handler, data));
-    }
-
-    private String post(WVJBWebView web, String handler, String data) {
-        String id = "js_cb_" + (++calls);
-        String message = "{\"handlerName\":\"" + handler + "\",\"callbackId\":\"" + id + "\""
-                + (data == null ? "" : ",\"data\":" + data) + "}";
-        ((WVJBWebView.JavascriptBridge) shadowOf(web).getJavascriptInterface(WVJBWebView.INTERFACE_NAME)).postMessage(message);
-        host.idle(300);
-        return id;
-    }
-
-    /** What the app last handed the page, if it answers the call with that id. */
-    private static String answer(WVJBWebView web, String id) {
-        String js = shadowOf(web).getLastEvaluatedJavascript();
-        String prefix = "WebViewJavascriptBridge._handleMessageFromJava(";
-        try {
-            JSONObject message = js == null || !js.startsWith(prefix) ? new JSONObject()
-                    : new JSONObject(js.substring(prefix.length(), js.lastIndexOf(");")));
-            return id.equals(message.optString("responseId")) ? message.getString("responseData") : null;
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -11,10 +11,6 @@ public class InsuranceGetBankListParseResponse implements Serializable {
     private String version;
     private List<InsuranceBank> data;
 
-    public String getVersion() {
-        return version;
-    }
-
     public void setVersion(String version) {
         this.version = version;
     }

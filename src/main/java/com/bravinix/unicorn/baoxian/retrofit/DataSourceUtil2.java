@@ -26,12 +26,7 @@ import com.bravinix.unicorn.utils.retrofit.func.RetryWhenNetworkException;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -65,18 +60,7 @@ public class DataSourceUtil2 {
     private DataSourceUtil2() {
         String host = RetrofitSingleton.host();
         String base = ApiConst.HOST.equals(host) ? ApiConst.INSURANCE : host + "insurance/";
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
-                .build();
-        api = new Retrofit.Builder()
-                .baseUrl(base)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create(RetrofitSingleton.gson()))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(InsuranceApi.class);
+        api = RetrofitSingleton.retrofit(base, 60).create(InsuranceApi.class);
     }
 
     public static DataSourceUtil2 getInstance() {

@@ -3,7 +3,8 @@ package com.bravinix.unicorn.baoxian.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.util.Base64;
+
+import com.bravinix.unicorn.utils.Base64Utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -36,6 +37,6 @@ public class PictureCompresser {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
         bitmap.recycle();
-        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        return Base64Utils.encode(out.toByteArray());
     }
 }

@@ -22,8 +22,7 @@ import java.util.List;
  * A vertical wheel of items from a WheelViewAdapter with the current item in the middle between
  * two lines. Dragging or flinging turns it and it settles on the nearest item; a cyclic wheel runs
  * round past its ends. Every change of the current item goes to the changing listeners (old and
- * new index), a tap on an item to the clicking listeners, and the start and end of a turn by
- * the user to the scrolling listeners.
+ * new index).
  */
 public class WheelView extends View {
 
@@ -39,7 +38,6 @@ public class WheelView extends View {
 
     /** How far the items are moved down from their resting place, in pixels. */
     private int scrollingOffset;
-    private boolean scrollingPerformed;
     private boolean justifying;
     private int lastScrollY;
     private final Scroller scroller;
@@ -51,8 +49,6 @@ public class WheelView extends View {
     private final Paint linePaint = new Paint();
 
     private final List<OnWheelChangedListener> changingListeners = new LinkedList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new LinkedList<>();
-    private final List<OnWheelClickedListener> clickingListeners = new LinkedList<>();
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
@@ -67,10 +63,6 @@ public class WheelView extends View {
             onChanged();
         }
     };
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -87,33 +79,16 @@ public class WheelView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                startScrolling();
                 doScroll((int) -distanceY);
                 return true;
             }
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                startScrolling();
                 lastScrollY = 0;
                 scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -0x7FFFFFF, 0x7FFFFFF);
                 justifying = false;
                 postInvalidate();
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (itemHeight > 0 && !scrollingPerformed) {
-                    int distance = (int) e.getY() - getHeight() / 2 - scrollingOffset;
-                    int items = (distance > 0 ? distance + itemHeight / 2 : distance - itemHeight / 2) / itemHeight;
-                    int index = indexAt(currentItem + items);
-                    if (index >= 0) {
-                        for (OnWheelClickedListener listener : clickingListeners) {
-                            listener.onItemClicked(WheelView.this, index);
-                        }
-                    }
-                }
                 return true;
             }
         });
@@ -136,10 +111,6 @@ public class WheelView extends View {
         clampCurrentItem();
         requestLayout();
         invalidate();
-    }
-
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
     }
 
     public void setVisibleItems(int count) {
@@ -178,26 +149,6 @@ public class WheelView extends View {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.remove(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
-    }
-
-    public void removeClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.remove(listener);
     }
 
     private int itemsCount() {
@@ -320,25 +271,6 @@ public class WheelView extends View {
         return true;
     }
 
-    private void startScrolling() {
-        if (!scrollingPerformed) {
-            scrollingPerformed = true;
-            for (OnWheelScrollListener listener : scrollingListeners) {
-                listener.onScrollingStarted(this);
-            }
-        }
-    }
-
-    private void finishScrolling() {
-        if (scrollingPerformed) {
-            scrollingPerformed = false;
-            for (OnWheelScrollListener listener : scrollingListeners) {
-                listener.onScrollingFinished(this);
-            }
-        }
-        invalidate();
-    }
-
     /**
      * Moves the items by delta pixels, changing the current item each time a whole item height
      * has passed; a wheel that is not cyclic stops at its first and last item.
@@ -385,7 +317,7 @@ public class WheelView extends View {
                 doScroll(-offset);
             }
             justifying = false;
-            finishScrolling();
+            invalidate();
         }
     }
 
@@ -404,7 +336,7 @@ public class WheelView extends View {
                     if (scrollingOffset != 0) {
                         doScroll(-scrollingOffset);
                     }
-                    finishScrolling();
+                    invalidate();
                 } else {
                     justify();
                 }

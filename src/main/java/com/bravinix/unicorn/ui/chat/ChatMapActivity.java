@@ -9,7 +9,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
@@ -25,6 +24,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.bravinix.unicorn.MainApplication;
+import com.bravinix.unicorn.adapter.PoiAdapter;
 import com.bravinix.unicorn.ui.base.BaseActivity;
 import com.bravinix.unicorn.utils.Util;
 import com.bravinix.volunteer.up.R;
@@ -44,7 +44,7 @@ public class ChatMapActivity extends BaseActivity<ActivityChatMapBinding> implem
     private GeoCoder geoCoder;
     private boolean isFirstLoc = true;
     private final List<PoiInfo> pois = new ArrayList<>();
-    private ArrayAdapter<String> poiAdapter;
+    private PoiAdapter poiAdapter;
 
     @Override
     protected int inflateLayout() {
@@ -78,7 +78,7 @@ public class ChatMapActivity extends BaseActivity<ActivityChatMapBinding> implem
             }
         });
 
-        poiAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
+        poiAdapter = new PoiAdapter(this, pois);
         getBinding().mainPois.setAdapter(poiAdapter);
         getBinding().mainPois.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -154,12 +154,8 @@ public class ChatMapActivity extends BaseActivity<ActivityChatMapBinding> implem
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         pois.clear();
-        poiAdapter.clear();
         if (result != null && result.getPoiList() != null) {
-            for (PoiInfo poi : result.getPoiList()) {
-                pois.add(poi);
-                poiAdapter.add(poi.name + "\n" + poi.address);
-            }
+            pois.addAll(result.getPoiList());
         }
         poiAdapter.notifyDataSetChanged();
     }

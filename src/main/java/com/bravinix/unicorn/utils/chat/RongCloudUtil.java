@@ -9,10 +9,9 @@ import com.bravinix.unicorn.IMContext;
 import com.bravinix.unicorn.entity.HttpResult;
 import com.bravinix.unicorn.entity.Volunteer;
 import com.bravinix.unicorn.utils.SPUtils;
+import com.bravinix.unicorn.utils.Util;
 import com.bravinix.unicorn.utils.chat.database.UserInfos;
 import com.bravinix.unicorn.utils.retrofit.DataSourceUtil;
-
-import java.util.Map;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -49,7 +48,7 @@ public class RongCloudUtil {
 
             @Override
             public void onNext(HttpResult result) {
-                String token = result != null && result.getCode() == 0 ? tokenOf(result.getData()) : null;
+                String token = result != null && result.getCode() == 0 ? Util.tokenOf(result.getData()) : null;
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.setRongCloudToken(token);
                     handler.sendEmptyMessage(1);
@@ -134,16 +133,5 @@ public class RongCloudUtil {
 
     private static Uri uri(String url) {
         return TextUtils.isEmpty(url) ? null : Uri.parse(url);
-    }
-
-    /**
-     * The token is the result's data, either as text or as {"token": ...}.
-     */
-    private static String tokenOf(Object data) {
-        if (data instanceof Map) {
-            Object token = ((Map<?, ?>) data).get("token");
-            return token == null ? null : token.toString();
-        }
-        return data == null ? null : data.toString();
     }
 }

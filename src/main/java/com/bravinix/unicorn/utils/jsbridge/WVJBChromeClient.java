@@ -7,9 +7,6 @@ import android.webkit.WebChromeClient;
  */
 public class WVJBChromeClient extends WebChromeClient {
 
-    protected final WVJBWebView webView;
-
     public WVJBChromeClient(WVJBWebView webView) {
-        this.webView = webView;
     }
 }

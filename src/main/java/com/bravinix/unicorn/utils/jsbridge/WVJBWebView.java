@@ -76,11 +76,6 @@ public class WVJBWebView extends WebView {
         init();
     }
 
-    public WVJBWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     private void init() {
         getSettings().setJavaScriptEnabled(true);

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -76,7 +75,7 @@ public class QiniuUploadUitls {
 
             @Override
             public void onNext(HttpResult result) {
-                String token = result == null ? null : tokenOf(result.getData());
+                String token = result == null ? null : Util.tokenOf(result.getData());
                 if (result == null || result.getCode() != 0 || token == null) {
                     error(listener, CODE_MESSAGE, result == null || result.getMessage() == null
                             ? "获取上传凭证失败" : result.getMessage());
@@ -129,17 +128,6 @@ public class QiniuUploadUitls {
                 }
             }
         });
-    }
-
-    /**
-     * The token is the result's data, either as text or as {"token": ...}.
-     */
-    private static String tokenOf(Object data) {
-        if (data instanceof Map) {
-            Object token = ((Map<?, ?>) data).get("token");
-            return token == null ? null : token.toString();
-        }
-        return data == null ? null : data.toString();
     }
 
     /**

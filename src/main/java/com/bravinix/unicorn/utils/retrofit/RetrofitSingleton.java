@@ -25,13 +25,21 @@ public class RetrofitSingleton {
     private final Retrofit retrofit;
 
     private RetrofitSingleton() {
+        retrofit = retrofit(host(), 30);
+    }
+
+    /**
+     * A Retrofit on the base URL with the responses' Gson and RxJava calls, whose reads and writes
+     * may take timeoutSeconds; DataSourceUtil2 makes the insurance API's with it.
+     */
+    public static Retrofit retrofit(String baseUrl, int timeoutSeconds) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .build();
-        retrofit = new Retrofit.Builder()
-                .baseUrl(host())
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -62,7 +70,7 @@ public class RetrofitSingleton {
      * Long when whole, so that HttpResult.toJson writes 12 and not 12.0 when the screens re-type
      * the data (a String field then reads "12", an int field 12).
      */
-    public static Gson gson() {
+    private static Gson gson() {
         return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     }
 

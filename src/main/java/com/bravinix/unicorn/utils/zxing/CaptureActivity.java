@@ -2,7 +2,6 @@ package com.bravinix.unicorn.utils.zxing;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.bravinix.unicorn.ui.org.OrgDetailsActivity;
 import com.bravinix.unicorn.ui.org.activity.ActivityDetailsActivity;
 import com.bravinix.unicorn.ui.org.activity.SignDetailActivity;
 import com.bravinix.unicorn.ui.personal.PersonalDetailsActivity;
+import com.bravinix.unicorn.utils.MediaUtils;
 import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.unicorn.utils.Util;
 import com.bravinix.unicorn.utils.retrofit.DataSourceUtil;
@@ -30,7 +30,6 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
@@ -144,19 +143,7 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
 
     private Bitmap readFrame(Uri picture) {
         try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            try (InputStream in = getContentResolver().openInputStream(picture)) {
-                BitmapFactory.decodeStream(in, null, bounds);
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_FRAME_SIDE) {
-                options.inSampleSize *= 2;
-            }
-            try (InputStream in = getContentResolver().openInputStream(picture)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            }
+            return MediaUtils.decodeScaled(this, picture, MAX_FRAME_SIDE);
         } catch (IOException | SecurityException e) {
             return null;
         }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravinix.unicorn.utils.DeviceUtils;
 import com.bravinix.volunteer.up.R;
 
 /**
@@ -49,7 +50,7 @@ public class AlertView {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentContainer.getLayoutParams();
         params.gravity = gravity;
         if (gravity == Gravity.CENTER) {
-            int margin = dp(30);
+            int margin = DeviceUtils.dip2px(context, 30);
             params.leftMargin = margin;
             params.rightMargin = margin;
         }
@@ -69,7 +70,7 @@ public class AlertView {
                     divider.setBackgroundResource(R.color.h5_divider);
                     itemsLL.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 }
-                itemsLL.addView(itemView(items[i], i), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+                itemsLL.addView(itemView(items[i], i), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dip2px(context, 48)));
             }
         }
 
@@ -91,10 +92,6 @@ public class AlertView {
         textView.setBackgroundResource(R.drawable.h5_pressable_bg);
         textView.setOnClickListener(new ItemClick(item, position));
         return textView;
-    }
-
-    private int dp(int value) {
-        return (int) (value * context.getResources().getDisplayMetrics().density);
     }
 
     public void setCancelable(boolean cancelable) {

@@ -3,14 +3,14 @@ package com.bravinix.unicorn.widgets.crop;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.bravinix.unicorn.utils.MediaUtils;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -29,7 +29,7 @@ public class CropActivity extends Activity {
         Intent intent = getIntent();
         Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try {
-            Bitmap picture = decode(intent.getData());
+            Bitmap picture = MediaUtils.decodeScaled(this, intent.getData(), MAX_SIDE);
             if (intent.getBooleanExtra(Crop.EXTRA_ASPECT_SQUARE, false)) {
                 int side = Math.min(picture.getWidth(), picture.getHeight());
                 picture = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2,
@@ -52,39 +52,5 @@ public class CropActivity extends Activity {
             setResult(Crop.RESULT_ERROR, new Intent().putExtra(Crop.EXTRA_ERROR, e));
         }
         finish();
-    }
-
-    private Bitmap decode(Uri source) throws IOException {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        InputStream in = open(source);
-        try {
-            BitmapFactory.decodeStream(in, null, bounds);
-        } finally {
-            in.close();
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
-            options.inSampleSize *= 2;
-        }
-        in = open(source);
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            if (bitmap == null) {
-                throw new IOException("无法读取图片 " + source);
-            }
-            return bitmap;
-        } finally {
-            in.close();
-        }
-    }
-
-    private InputStream open(Uri source) throws IOException {
-        InputStream in = getContentResolver().openInputStream(source);
-        if (in == null) {
-            throw new IOException("无法读取图片 " + source);
-        }
-        return in;
     }
 }

@@ -16,7 +16,6 @@ import com.bravinix.unicorn.ui.org.GroupRecruitDetailsActivity;
 import com.bravinix.unicorn.ui.org.OrgDetailsActivity;
 import com.bravinix.unicorn.ui.org.activity.ActivityDetailsActivity;
 import com.bravinix.unicorn.ui.personal.LoginActivity;
-import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
 
 import org.junit.Test;
@@ -33,10 +32,7 @@ public class ChatJobTest {
 
     @Test
     public void chatButtonsOpenTheRightConversationAndTheChatTabListsThem() {
-        SPUtils.setFirstSetup(false);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
-        MainActivity main = host.top();
+        MainActivity main = host.launchToMain();
         host.click(R.id.chatRelative);
         assertTrue(host.top() instanceof LoginActivity);
         host.type(R.id.mobileET, "13800000004");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.bravinix.unicorn.AppHost;
-import com.bravinix.unicorn.ui.MainActivity;
 import com.bravinix.unicorn.ui.org.GroupRecruitDetailsActivity;
 import com.bravinix.unicorn.ui.org.activity.ActivityDetailsActivity;
 import com.bravinix.unicorn.ui.topic.TopicDetailsActivity;
@@ -42,10 +41,8 @@ public class HomeFeedJobTest {
         }
         assertEquals(11, codes.size());
         try {
-            SPUtils.setFirstSetup(false);
             AppHost.setLocation(29.650, 91.172);
-            host.launch();
-            host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+            host.launchToMain();
             host.allowPermissions();
             RecyclerView feed = host.top().findViewById(R.id.listView);
             host.idleUntil(() -> items(feed) > 0, 15000);

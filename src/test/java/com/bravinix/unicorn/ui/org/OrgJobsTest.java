@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bravinix.unicorn.AppHost;
 import com.bravinix.unicorn.entity.Group;
@@ -33,7 +31,6 @@ import com.bravinix.unicorn.utils.retrofit.api.ApiInterface;
 import com.bravinix.unicorn.widgets.materialhelptutorial.tutorial.MaterialTutorialActivity;
 import com.bravinix.volunteer.up.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The organisation jobs (11, 12, 15, 16, 17, 22) run as a user runs them, against the server
@@ -58,7 +50,6 @@ import okhttp3.Response;
 public class OrgJobsTest {
 
     private final AppHost host = new AppHost();
-    private final OkHttpClient http = new OkHttpClient();
 
     /** Job 11: the Org tab shows the founder's group; switching, details, read more, pictures, evaluations. */
     @Test
@@ -87,8 +78,8 @@ public class OrgJobsTest {
         assertFalse("a plain member has no publishing", shown().contains("发布活动"));
 
         host.click(R.id.orgInfoLL);
-        host.idleUntil(() -> "我要退出".equals(text(R.id.submitTV)), 20000);
-        assertEquals("绿色环保志愿队", text(R.id.groupNameTV));
+        host.idleUntil(() -> "我要退出".equals(host.text(R.id.submitTV)), 20000);
+        assertEquals("绿色环保志愿队", host.text(R.id.groupNameTV));
         host.click(R.id.readMoreTV);
         waitText("植树、清洁河道、垃圾分类宣传。");
         host.back();
@@ -106,12 +97,12 @@ public class OrgJobsTest {
     @Test
     public void joiningNeedsLoginAndACompleteProfile() throws Exception {
         host.start(new Intent(AppHost.app(), OrgDetailsActivity.class).putExtra("groupCode", "G0001"));
-        host.idleUntil(() -> "申请加入".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "申请加入".equals(host.text(R.id.submitTV)), 20000);
         host.click(R.id.submitTV);
         assertTrue(host.top() instanceof LoginActivity);
         host.back();
         register("13912000008", null);
-        login("13912000008");
+        host.logIn("13912000008");
         host.idle(1000);
         host.click(R.id.submitTV);
         host.idleUntil(() -> host.top() instanceof PersonInfoActivity, 20000);
@@ -121,35 +112,35 @@ public class OrgJobsTest {
     @Test
     public void joinRequestsAreDecidedThenTheVolunteerLeaves() throws Exception {
         register("13912000001", "周一");
-        login("13912000001");
+        host.logIn("13912000001");
         toMainScreen();
         host.click(R.id.orgRelative);
         waitText("阳光志愿者协会");
         host.clickText("社区助老服务队");
-        host.idleUntil(() -> "申请加入".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "申请加入".equals(host.text(R.id.submitTV)), 20000);
         host.click(R.id.submitTV);
-        host.idleUntil(() -> "审核中".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "审核中".equals(host.text(R.id.submitTV)), 20000);
         host.back();
         host.clickText("绿色环保志愿队");
-        host.idleUntil(() -> "申请加入".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "申请加入".equals(host.text(R.id.submitTV)), 20000);
         host.click(R.id.submitTV);
-        host.idleUntil(() -> "审核中".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "审核中".equals(host.text(R.id.submitTV)), 20000);
 
         decideJoinRequest("13800000003", "G0003", "周一", R.id.passBtn);
         decideJoinRequest("13800000002", "G0002", "周一", R.id.rejectBtn);
 
-        login("13912000001");
+        host.logIn("13912000001");
         host.start(new Intent(AppHost.app(), GroupManageActivity.class));
         waitText("社区助老服务队");
         assertFalse("refused", shown().contains("绿色环保志愿队"));
         host.start(new Intent(AppHost.app(), OrgDetailsActivity.class).putExtra("groupCode", "G0003"));
-        host.idleUntil(() -> "我要退出".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "我要退出".equals(host.text(R.id.submitTV)), 20000);
         host.click(R.id.submitTV);
         host.clickText("我要退出");
         assertEquals("退出原因不能为空！！！", AppHost.toastText());
-        dialogEdit().setText("搬家了");
+        AppHost.dialogEdit().setText("搬家了");
         host.clickText("我要退出");
-        host.idleUntil(() -> "申请加入".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "申请加入".equals(host.text(R.id.submitTV)), 20000);
     }
 
     /** Jobs 12 and 16: two volunteers apply to a recruitment with answers; an admin passes one and refuses the other. */
@@ -158,10 +149,10 @@ public class OrgJobsTest {
         register("13912000002", "吴二");
         register("13912000003", "郑三");
         for (String phone : new String[]{"13912000002", "13912000003"}) {
-            login(phone);
+            host.logIn(phone);
             host.start(new Intent(AppHost.app(), GroupRecruitDetailsActivity.class).putExtra("id", 11));
-            host.idleUntil(() -> "我要报名".equals(text(R.id.submitTV)), 20000);
-            assertEquals("阳光志愿者协会招募新成员", text(R.id.activityNameTV));
+            host.idleUntil(() -> "我要报名".equals(host.text(R.id.submitTV)), 20000);
+            assertEquals("阳光志愿者协会招募新成员", host.text(R.id.activityNameTV));
             host.click(R.id.submitTV);
             waitText("你每周能参加几次活动？");
             host.click(R.id.submitTV);
@@ -170,11 +161,11 @@ public class OrgJobsTest {
             ((EditText) answers.getChildAt(0).findViewById(R.id.answerET)).setText("想服务社区" + phone);
             ((EditText) answers.getChildAt(1).findViewById(R.id.answerET)).setText("两次");
             host.click(R.id.submitTV);
-            host.idleUntil(() -> "审核中".equals(text(R.id.submitTV)), 20000);
+            host.idleUntil(() -> "审核中".equals(host.text(R.id.submitTV)), 20000);
             host.back();
         }
 
-        login("13800000001");
+        host.logIn("13800000001");
         host.start(new Intent(AppHost.app(), MemberManageActivity.class).putExtra("group", groupOf("G0001")));
         host.click(R.id.recruitVerifyll);
         waitText("郑三");
@@ -187,22 +178,22 @@ public class OrgJobsTest {
         host.click(R.id.rejectBtn);
         host.clickText("确定");
         assertEquals("拒绝理由不能为空！！！", AppHost.toastText());
-        dialogEdit().setText("名额已满");
+        AppHost.dialogEdit().setText("名额已满");
         host.clickText("确定");
         host.idleUntil(() -> host.top() instanceof RecruitVerifyActivity && !shown().contains("郑三"), 20000);
 
-        login("13912000002");
+        host.logIn("13912000002");
         host.start(new Intent(AppHost.app(), GroupManageActivity.class));
         waitText("阳光志愿者协会");
-        login("13912000003");
+        host.logIn("13912000003");
         host.start(new Intent(AppHost.app(), GroupRecruitDetailsActivity.class).putExtra("id", 11));
-        host.idleUntil(() -> "我要报名".equals(text(R.id.submitTV)), 20000);
+        host.idleUntil(() -> "我要报名".equals(host.text(R.id.submitTV)), 20000);
     }
 
     /** Job 15: an admin publishes an organisation recruitment with its cover and questions; volunteers find it in the search. */
     @Test
     public void organisationRecruitmentIsPublishedAndFound() throws Exception {
-        login("13800000001");
+        host.logIn("13800000001");
         host.start(new Intent(AppHost.app(), MemberManageActivity.class).putExtra("group", groupOf("G0001")));
         host.click(R.id.recruitTV);
         host.clickText("提交");
@@ -211,9 +202,9 @@ public class OrgJobsTest {
         host.type(R.id.contentET, "为社区活动拍照留念。");
         host.click(R.id.dateLL);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        DatePicker date = first(picker, DatePicker.class, null);
+        DatePicker date = AppHost.first(picker, DatePicker.class);
         date.updateDate(date.getYear() + 1, date.getMonth(), date.getDayOfMonth());
-        host.click(first(picker, Button.class, "确定"));
+        host.click(AppHost.first(picker, Button.class, "确定"));
         host.type(R.id.needsET, "5");
         pick(R.id.jobLL, "学生");
         pick(R.id.skillLL, "摄影");
@@ -233,12 +224,12 @@ public class OrgJobsTest {
         host.idleUntil(() -> host.top() instanceof MemberManageActivity, 20000);
         assertEquals("招募发布成功", AppHost.toastText());
 
-        login("13800000004");
+        host.logIn("13800000004");
         host.start(new Intent(AppHost.app(), ResultSearchActivity.class).putExtra("tag", "j12周末摄影").putExtra("type", "search"));
         waitText("j12周末摄影志愿者招募");
         host.clickText("j12周末摄影志愿者招募");
-        host.idleUntil(() -> "我要报名".equals(text(R.id.submitTV)), 20000);
-        assertEquals("阳光志愿者协会", text(R.id.groupNameTV));
+        host.idleUntil(() -> "我要报名".equals(host.text(R.id.submitTV)), 20000);
+        assertEquals("阳光志愿者协会", host.text(R.id.groupNameTV));
         host.click(R.id.submitTV);
         waitText("你周末有空吗？");
         assertTrue(shown().contains("你有相机吗？"));
@@ -247,15 +238,10 @@ public class OrgJobsTest {
     /** Jobs 15 and 16: an activity recruits outsiders; two apply with answers; the organiser passes one and refuses one. */
     @Test
     public void activityRecruitmentIsPublishedAndItsApplicantsDecided() throws Exception {
-        login("13800000001");
-        JsonObject activity = new JsonObject();
-        activity.addProperty("groupCode", "G0001");
-        activity.addProperty("crateUseMemberCode", "M0001");
-        activity.addProperty("name", "j12湖边清洁");
-        activity.addProperty("type", 1);
-        activity.addProperty("startTime", "2031-04-01 09:00");
-        activity.addProperty("endTime", "2031-04-01 11:00");
-        String code = call("v1/activity/create", activity).getAsJsonObject("data").getAsJsonArray("list")
+        host.logIn("13800000001");
+        JsonObject activity = AppHost.json("groupCode", "G0001", "crateUseMemberCode", "M0001", "name", "j12湖边清洁",
+                "type", 1, "startTime", "2031-04-01 09:00", "endTime", "2031-04-01 11:00");
+        String code = host.sendOk("v1/activity/create", activity).getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("activityCode").getAsString();
         host.start(new Intent(AppHost.app(), ActivityMagagerActivity.class).putExtra("activityCode", code));
         waitText("j12湖边清洁");
@@ -276,18 +262,18 @@ public class OrgJobsTest {
 
         for (String phone : new String[]{"13912000004", "13912000005"}) {
             register(phone, "王" + phone.substring(10));
-            login(phone);
+            host.logIn(phone);
             host.start(new Intent(AppHost.app(), ActivityDetailsActivity.class).putExtra("activityCode", code));
-            host.idleUntil(() -> "我要报名".equals(text(R.id.submitTV)), 20000);
+            host.idleUntil(() -> "我要报名".equals(host.text(R.id.submitTV)), 20000);
             host.click(R.id.submitTV);
             waitText("你会游泳吗？");
             ((EditText) host.top().findViewById(R.id.answerET)).setText("会" + phone);
             host.click(R.id.submitTV);
-            host.idleUntil(() -> "审核中".equals(text(R.id.submitTV)), 20000);
+            host.idleUntil(() -> "审核中".equals(host.text(R.id.submitTV)), 20000);
             host.back();
         }
 
-        login("13800000001");
+        host.logIn("13800000001");
         host.start(new Intent(AppHost.app(), ActivityMemberListActivity.class).putExtra("activityCode", code)
                 .putExtra("otherMemberCode", "M0001"));
         host.click(R.id.arrowBtn);
@@ -299,15 +285,15 @@ public class OrgJobsTest {
         host.clickText("王5");
         waitText("会13912000005");
         host.click(R.id.rejectBtn);
-        dialogEdit().setText("人数够了");
+        AppHost.dialogEdit().setText("人数够了");
         host.clickText("确定");
         host.idleUntil(() -> host.top() instanceof RecruitVerifyActivity && !shown().contains("王5"), 20000);
 
         for (String phone : new String[]{"13912000004", "13912000005"}) {
-            login(phone);
+            host.logIn(phone);
             host.start(new Intent(AppHost.app(), ActivityDetailsActivity.class).putExtra("activityCode", code));
             String label = phone.endsWith("4") ? "我要退出" : "我要报名";
-            host.idleUntil(() -> label.equals(text(R.id.submitTV)), 20000);
+            host.idleUntil(() -> label.equals(host.text(R.id.submitTV)), 20000);
         }
     }
 
@@ -316,10 +302,7 @@ public class OrgJobsTest {
     public void membersAreManaged() throws Exception {
         for (String phone : new String[]{"13912000006", "13912000007"}) {
             String member = register(phone, "成员" + phone.substring(10));
-            JsonObject join = new JsonObject();
-            join.addProperty("memberCode", member);
-            join.addProperty("groupCode", "G0003");
-            call("v1/groupVolunteer/apply", join);
+            host.sendOk("v1/groupVolunteer/apply", AppHost.json("memberCode", member, "groupCode", "G0003"));
         }
         decideJoinRequest("13800000003", "G0003", "成员6", R.id.passBtn);
         decideJoinRequest("13800000003", "G0003", "成员7", R.id.passBtn);
@@ -334,7 +317,7 @@ public class OrgJobsTest {
         host.clickText("开除");
         host.clickText("确定");
         assertEquals("开除原因不能为空！！！", AppHost.toastText());
-        dialogEdit().setText("长期不参加活动");
+        AppHost.dialogEdit().setText("长期不参加活动");
         host.clickText("确定");
         host.idleUntil(() -> !shown().contains("成员7"), 20000);
         host.back();
@@ -354,7 +337,7 @@ public class OrgJobsTest {
     /** Job 22: the founder searches the platform units, attaches the group to one; it is then listed. */
     @Test
     public void groupIsAttachedToAPlatformUnit() throws Exception {
-        login("13800000002");
+        host.logIn("13800000002");
         host.start(new Intent(AppHost.app(), GroupGkActivity.class).putExtra("groupCode", "G0002"));
         waitText("挂靠记录");
         host.clickText("新增");
@@ -386,7 +369,7 @@ public class OrgJobsTest {
 
     /** The founder opens 成员管理 → 普通审核 and decides the request on the volunteer's details. */
     private void decideJoinRequest(String founderPhone, String groupCode, String name, int button) throws Exception {
-        login(founderPhone);
+        host.logIn(founderPhone);
         host.start(new Intent(AppHost.app(), MemberManageActivity.class).putExtra("group", groupOf(groupCode)));
         host.click(R.id.waitVerifyll);
         waitText(name);
@@ -419,34 +402,7 @@ public class OrgJobsTest {
     }
 
     private void waitText(String text) {
-        try {
-            host.idleUntil(() -> shown().contains(text), 20000);
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" on " + AppHost.describe(host.top()) + ":\n" + shown());
-        }
-    }
-
-    private String text(int id) {
-        return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
-    private EditText dialogEdit() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return first(dialog.getWindow().getDecorView(), EditText.class, null);
-    }
-
-    /** The first view of the type (showing the text, if one is given) in the tree. */
-    private static <T extends View> T first(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().contains(text))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        host.see(text, 20000);
     }
 
     /** The group as OrgFragment hands it to 成员管理: the server's oneGroup answer for the logged-in user. */
@@ -459,40 +415,11 @@ public class OrgJobsTest {
 
     /** A new volunteer registered with an SMS code; with a real name, its profile is complete (as joining needs). */
     private String register(String phone, String realName) throws IOException {
-        call("v1/account/register/sendCode/" + phone, null);
-        JsonObject account = new JsonObject();
-        account.addProperty("mobile", phone);
-        account.addProperty("password", "123456");
-        account.addProperty("code", host.server.lastSmsCode(phone));
-        String memberCode = call("v1/account/create", account).getAsJsonObject("data").get("memberCode").getAsString();
-        if (realName == null) {
-            return memberCode;
+        String memberCode = host.register(phone).get("memberCode").getAsString();
+        if (realName != null) {
+            host.sendOk("v1/volunteer/update", AppHost.json("memberCode", memberCode, "realName", realName,
+                    "cardNO", "3301061990" + phone.substring(3)));
         }
-        JsonObject profile = new JsonObject();
-        profile.addProperty("memberCode", memberCode);
-        profile.addProperty("realName", realName);
-        profile.addProperty("cardNO", "3301061990" + phone.substring(3));
-        call("v1/volunteer/update", profile);
         return memberCode;
-    }
-
-    /** Logged in as LoginActivity leaves it: the server's volunteer stored with SPUtils.setVolunteer. */
-    private void login(String phone) throws IOException {
-        JsonObject account = new JsonObject();
-        account.addProperty("mobile", phone);
-        account.addProperty("password", "123456");
-        SPUtils.setVolunteer(call("v1/account/login", account).getAsJsonObject("data").toString());
-    }
-
-    private JsonObject call(String path, JsonObject body) throws IOException {
-        Request.Builder request = new Request.Builder().url(host.server.baseUrl() + path);
-        if (body != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        }
-        try (Response response = http.newCall(request.build()).execute()) {
-            JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(result.toString(), 0, result.get("code").getAsInt());
-            return result;
-        }
     }
 }

@@ -41,10 +41,8 @@ public class AccountJobsTest {
 
     /** The main screen, as a later run of the app opens it. */
     private void mainScreen() {
-        SPUtils.setFirstSetup(false);
         AppHost.setLocation(31.2304, 121.4737);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+        host.launchToMain();
         host.allowPermissions();
     }
 
@@ -362,8 +360,9 @@ public class AccountJobsTest {
         host.clickText("我的");
         assertTrue(host.top() instanceof MyFuLiActivity);
         assertTrue(page().getLastLoadedUrl().endsWith("/up/h5/MyFuli.html?memberCode=M0001"));
-        assertTrue(bridge("getMemberCode").contains("M0001"));
-        bridge("back");
+        WVJBWebView mine = AppHost.page(host.top());
+        assertTrue(host.pageCall(mine, "getMemberCode", "{}").contains("M0001"));
+        host.pageCall(mine, "back", "{}");
         assertTrue(host.top() instanceof WelfareDetailActivity);
         host.back();
 
@@ -378,15 +377,5 @@ public class AccountJobsTest {
 
     private ShadowWebView page() {
         return Shadows.shadowOf((WVJBWebView) host.top().findViewById(R.id.webView));
-    }
-
-    /** The page, once loaded, calls the app's handler through the bridge; returns what the app sent the page. */
-    private String bridge(String handler) {
-        WVJBWebView web = host.top().findViewById(R.id.webView);
-        page().getWebViewClient().onPageFinished(web, page().getLastLoadedUrl());
-        ((WVJBWebView.JavascriptBridge) page().getJavascriptInterface(WVJBWebView.INTERFACE_NAME))
-                .postMessage("{\"handlerName\":\"" + handler + "\",\"data\":{},\"callbackId\":\"page1\"}");
-        host.idle(300);
-        return page().getLastEvaluatedJavascript();
     }
 }

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 
 import com.bravinix.unicorn.AppHost;
-import com.bravinix.unicorn.ui.MainActivity;
 import com.bravinix.unicorn.ui.org.OrgDetailsActivity;
 import com.bravinix.unicorn.ui.org.activity.ActivityDetailsActivity;
 import com.bravinix.unicorn.ui.topic.TopicDetailsActivity;
-import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
 
 import org.junit.Test;
@@ -27,9 +25,7 @@ public class SearchJobTest {
 
     @Test
     public void hotTagsAndKeywordsListWhatTheServerFinds() {
-        SPUtils.setFirstSetup(false);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+        host.launchToMain();
         host.click(R.id.searchIV);
         TagSearchActivity tags = host.top();
         host.idleUntil(() -> AppHost.visibleText(tags).contains("支教"), 15000);

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravinix.unicorn.AppHost;
-import com.bravinix.unicorn.ui.MainActivity;
 import com.bravinix.unicorn.ui.personal.LoginActivity;
-import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
 
 import org.junit.Test;
@@ -28,19 +26,13 @@ public class TopicJobTest {
     @Test
     public void aTopicIsLikedOnceAndItsCommentsPageAndTakeANewOne() throws IOException {
         String mobile = "13911000001";
-        host.send("v1/account/register/sendCode/" + mobile, null);
-        host.send("v1/account/create", "{mobile:'" + mobile + "',password:'123456',platform:'0',code:'"
-                + host.server.lastSmsCode(mobile) + "'}");
-        String memberCode = host.send("v1/account/login", "{mobile:'" + mobile + "',password:'123456'}")
-                .getAsJsonObject("data").get("memberCode").getAsString();
+        String memberCode = host.register(mobile).get("memberCode").getAsString();
         for (int n = 1; n <= 11; n++) {
             host.send("v1/sysTopicCommnet/create", "{code:'T0002',memberCode:'" + memberCode + "',demo:'第" + n + "条'}");
         }
 
-        SPUtils.setFirstSetup(false);
         AppHost.setLocation(30.274, 120.155);
-        host.launch();
-        host.idleUntil(() -> host.top() instanceof MainActivity, 15000);
+        host.launchToMain();
         host.allowPermissions();
         RecyclerView feed = host.top().findViewById(R.id.listView);
         host.idleUntil(() -> feed.getAdapter().getItemCount() > 2, 15000);

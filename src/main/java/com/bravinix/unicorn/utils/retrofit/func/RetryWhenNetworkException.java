@@ -10,25 +10,16 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 
 /**
- * 功能说明：网络异常(连接失败、超时)时重新请求，最多count次，第n次等待n*delay毫秒；其它错误直接交给订阅者
+ * 功能说明：网络异常(连接失败、超时)时重新请求，最多COUNT次，第n次等待n*DELAY毫秒；其它错误直接交给订阅者
  */
 public class RetryWhenNetworkException implements Func1<Observable<? extends Throwable>, Observable<?>> {
 
-    private final int count;
-    private final long delay;
-
-    public RetryWhenNetworkException() {
-        this(3, 1000);
-    }
-
-    public RetryWhenNetworkException(int count, long delay) {
-        this.count = count;
-        this.delay = delay;
-    }
+    private static final int COUNT = 3;
+    private static final long DELAY = 1000;
 
     @Override
     public Observable<?> call(Observable<? extends Throwable> errors) {
-        return errors.zipWith(Observable.range(1, count + 1), new Func2<Throwable, Integer, Attempt>() {
+        return errors.zipWith(Observable.range(1, COUNT + 1), new Func2<Throwable, Integer, Attempt>() {
             @Override
             public Attempt call(Throwable throwable, Integer index) {
                 return new Attempt(throwable, index);
@@ -36,8 +27,8 @@ public class RetryWhenNetworkException implements Func1<Observable<? extends Thr
         }).flatMap(new Func1<Attempt, Observable<?>>() {
             @Override
             public Observable<?> call(Attempt attempt) {
-                if (attempt.index <= count && isNetworkError(attempt.throwable)) {
-                    return Observable.timer(delay * attempt.index, TimeUnit.MILLISECONDS);
+                if (attempt.index <= COUNT && isNetworkError(attempt.throwable)) {
+                    return Observable.timer(DELAY * attempt.index, TimeUnit.MILLISECONDS);
                 }
                 return Observable.error(attempt.throwable);
             }

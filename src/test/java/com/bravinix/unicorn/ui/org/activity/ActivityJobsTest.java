@@ -1,5 +1,6 @@
 package com.bravinix.unicorn.ui.org.activity;
 
+import static com.bravinix.unicorn.AppHost.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,10 +33,7 @@ import com.bravinix.unicorn.service.ServerTaskUtils;
 import com.bravinix.unicorn.ui.MainActivity;
 import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +44,6 @@ import java.io.File;
 import java.io.IOException;
 import java.time.LocalDate;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Jobs 13, 14 and 19: publishing activities from the Org tab, managing them, and their diaries,
@@ -63,7 +55,6 @@ import okhttp3.Response;
 public class ActivityJobsTest {
 
     private final AppHost host = new AppHost();
-    private final OkHttpClient http = new OkHttpClient();
 
     @Test
     public void publishSingleDayAndPeriodicFromOrgTab() throws Exception {
@@ -80,7 +71,7 @@ public class ActivityJobsTest {
         host.type(R.id.titleET, "j13a敬老日");
         host.type(R.id.contentET, "陪老人下棋");
         clickItem(host.top().findViewById(R.id.noScrollGV), 0);
-        GridView gallery = first(host.top().getWindow().getDecorView(), GridView.class);
+        GridView gallery = AppHost.first(host.top().getWindow().getDecorView(), GridView.class);
         clickItem(gallery, 0);
         clickItem(gallery, 1);
         host.clickText("完成(2/9)");
@@ -107,7 +98,7 @@ public class ActivityJobsTest {
         host.click(R.id.tagLL);
         host.clickText("助老");
         host.click(R.id.addFAB);
-        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("下棋");
+        AppHost.dialogEdit().setText("下棋");
         host.clickText("确定");
         host.clickText("下棋");
         host.clickText("完成");
@@ -175,13 +166,13 @@ public class ActivityJobsTest {
         JsonObject other = newMember("13913000003", false);
         String a = createActivity(me, "j13a护河A", LocalDate.now().plusDays(2).atTime(8, 0));
         String b = createActivity(me, "j13a护河B", LocalDate.now().plusDays(3).atTime(8, 0));
-        JsonObject recruit = body("activityCode", b, "job", "不限", "skill", "", "serviceField", "环境保护",
+        JsonObject recruit = json("activityCode", b, "job", "不限", "skill", "", "serviceField", "环境保护",
                 "img", host.server.baseUrl() + "img/recruit_1.png", "question", "会游泳吗？");
-        call("v1/activityRecruit/create", recruit);
+        host.sendOk("v1/activityRecruit/create", recruit);
         for (JsonObject volunteer : new JsonObject[]{me, other}) {
             String code = volunteer.get("memberCode").getAsString();
-            call("v1/activityRecruit/apply", body("memberCode", code, "activityCode", a));
-            call("v1/activitySignRecord/create", body("memberCode", code, "activityCode", a, "lng", 120.13, "lat", 30.27));
+            host.sendOk("v1/activityRecruit/apply", json("memberCode", code, "activityCode", a));
+            host.sendOk("v1/activitySignRecord/create", json("memberCode", code, "activityCode", a, "lng", 120.13, "lat", 30.27));
         }
         SPUtils.setVolunteer(me.toString());
         host.start(new Intent(AppHost.app(), MainActivity.class));
@@ -212,7 +203,7 @@ public class ActivityJobsTest {
         host.click(R.id.deleteActivityll);
         host.clickText("确定");
         assertEquals("取消原因不能为空！！！", AppHost.toastText());
-        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("下雨");
+        AppHost.dialogEdit().setText("下雨");
         host.clickText("确定");
         await(OrgActivityListActivity.class);
         RecyclerView list = host.top().findViewById(R.id.listView);
@@ -241,7 +232,7 @@ public class ActivityJobsTest {
         JsonObject me = newMember("13913000004", true);
         String memberCode = me.get("memberCode").getAsString();
         String code = createActivity(me, "j13a昨日清扫", LocalDate.now().minusDays(1).atTime(9, 0));
-        call("v1/activityDiary/create", body("memberCode", memberCode, "activityCode", code, "message", "j13a天气很好", "type", 2));
+        host.sendOk("v1/activityDiary/create", json("memberCode", memberCode, "activityCode", code, "message", "j13a天气很好", "type", 2));
         SPUtils.setVolunteer(me.toString());
         AppHost.addPicture("j13a-green", Color.GREEN);
         AppHost.addPicture("j13a-gray", Color.GRAY);
@@ -256,14 +247,14 @@ public class ActivityJobsTest {
         host.top().findViewById(R.id.midRB).performClick();
         clickItem(host.top().findViewById(R.id.noScrollGV), 0);
         host.clickText("从相册中选择");
-        GridView gallery = first(host.top().getWindow().getDecorView(), GridView.class);
+        GridView gallery = AppHost.first(host.top().getWindow().getDecorView(), GridView.class);
         clickItem(gallery, 0);
         clickItem(gallery, 1);
         host.clickText("完成(2/9)");
         host.clickText("提交");
         await(MyActivity.class);
         see("活动总结发布成功");
-        JsonObject diary = call("v1/activityDiary/activityCode/" + code + "/1/1", null)
+        JsonObject diary = host.sendOk("v1/activityDiary/activityCode/" + code + "/1/1", null)
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("j13a捡了十袋垃圾", diary.get("message").getAsString());
         assertTrue(diary.toString(), diary.get("imgs").getAsString().matches("http://\\S+/files/\\S+;http://\\S+/files/\\S+"));
@@ -273,7 +264,7 @@ public class ActivityJobsTest {
         see("j13a天气很好");
         host.clickText("中评1");
         // the pager slides to the tab as frames are drawn
-        ViewPager pager = first(host.top().getWindow().getDecorView(), ViewPager.class);
+        ViewPager pager = AppHost.first(host.top().getWindow().getDecorView(), ViewPager.class);
         host.idleUntil(() -> {
             pager.computeScroll();
             return pager.getScrollX() == pager.getWidth();
@@ -288,7 +279,7 @@ public class ActivityJobsTest {
         row("j13a昨日清扫").performLongClick();
         host.clickText("查看活动总结");
         await(DiaryDetailActivity.class);
-        WebView page = first(host.top().getWindow().getDecorView(), WebView.class);
+        WebView page = AppHost.first(host.top().getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ActivityDiary.html?activityCode=" + code));
     }
 
@@ -371,24 +362,12 @@ public class ActivityJobsTest {
     private String createActivity(JsonObject admin, String name, java.time.LocalDateTime start) throws IOException {
         String code = admin.get("memberCode").getAsString();
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        JsonObject vo = body("name", name, "demo", "清理河岸垃圾", "type", 1, "startTime", start.format(f),
+        JsonObject vo = json("name", name, "demo", "清理河岸垃圾", "type", 1, "startTime", start.format(f),
                 "endTime", start.plusHours(3).format(f), "province", "浙江省", "city", "杭州市", "district", "西湖区",
                 "address", "西湖区河岸", "lng", 120.13, "lat", 30.27, "tags", "环保", "needs", 0, "scope", -1,
                 "monitorMemberCode", code, "crateUseMemberCode", code, "groupCode", "G0001");
-        return call("v1/activity/create", vo).getAsJsonObject("data").getAsJsonArray("list").get(0)
+        return host.sendOk("v1/activity/create", vo).getAsJsonObject("data").getAsJsonArray("list").get(0)
                 .getAsJsonObject().get("activityCode").getAsString();
-    }
-
-    private static JsonObject body(Object... pairs) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            if (pairs[i + 1] instanceof Number) {
-                o.addProperty((String) pairs[i], (Number) pairs[i + 1]);
-            } else {
-                o.addProperty((String) pairs[i], (String) pairs[i + 1]);
-            }
-        }
-        return o;
     }
 
     private void await(Class<?> screen) {
@@ -397,11 +376,7 @@ public class ActivityJobsTest {
 
     /** Lets the app work until the top screen shows the text. */
     private void see(String text) {
-        try {
-            host.idleUntil(() -> AppHost.visibleText(host.top()).contains(text), 60000);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " on " + AppHost.visibleText(host.top()), e);
-        }
+        host.see(text, 60000);
     }
 
     /** The top screen's list row that shows the text, scrolled into view once it has loaded. */
@@ -440,56 +415,18 @@ public class ActivityJobsTest {
         host.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * A new volunteer with a complete profile who applies to join G0001; its founder lets them in
      * (and makes them an admin when asked). The server's volunteer, as LoginActivity stores it.
      */
     private JsonObject newMember(String phone, boolean admin) throws IOException {
-        call("v1/account/register/sendCode/" + phone, null);
-        JsonObject account = body("mobile", phone, "password", "123456", "code", host.server.lastSmsCode(phone));
-        String memberCode = call("v1/account/create", account).getAsJsonObject("data").get("memberCode").getAsString();
-        JsonObject me = call("v1/volunteer/update", body("memberCode", memberCode, "nickName", "j13a" + phone.substring(7),
+        String memberCode = host.register(phone).get("memberCode").getAsString();
+        JsonObject me = host.sendOk("v1/volunteer/update", json("memberCode", memberCode, "nickName", "j13a" + phone.substring(7),
                 "realName", "测试" + phone.substring(7), "cardNO", "3301061990010" + phone.substring(6))).getAsJsonObject("data");
-        call("v1/groupVolunteer/apply", body("memberCode", memberCode, "groupCode", "G0001"));
-        int id = 0;
-        for (int page = 1; id == 0; page++) {
-            JsonArray pending = call("v1/groupVolunteer/group/G0001/0/" + page, null).getAsJsonObject("data").getAsJsonArray("list");
-            assertTrue("join request not listed", pending.size() > 0);
-            for (JsonElement row : pending) {
-                if (memberCode.equals(row.getAsJsonObject().get("memberCode").getAsString())) {
-                    id = row.getAsJsonObject().get("groupVolunteerId").getAsInt();
-                }
-            }
-        }
-        call("v1/groupVolunteer/verfier", body("groupVolunteerId", id, "memberCode", "M0001", "status", 2));
+        int id = host.joinGroup(memberCode, "G0001");
         if (admin) {
-            call("v1/groupVolunteer/setAdmin", body("groupVolunteerId", id, "memberCode", "M0001", "status", 1));
+            host.sendOk("v1/groupVolunteer/setAdmin", json("groupVolunteerId", id, "memberCode", "M0001", "status", 1));
         }
         return me;
-    }
-
-    private JsonObject call(String path, JsonObject body) throws IOException {
-        Request.Builder request = new Request.Builder().url(host.server.baseUrl() + path);
-        if (body != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        }
-        try (Response response = http.newCall(request.build()).execute()) {
-            JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(result.toString(), 0, result.get("code").getAsInt());
-            return result;
-        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -15,8 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -36,7 +33,6 @@ import com.bravinix.unicorn.utils.zxing.CaptureActivity;
 import com.bravinix.unicorn.utils.zxing.qrcode.Encoder;
 import com.bravinix.volunteer.up.R;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -47,8 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.LocalDateTime;
@@ -61,7 +57,8 @@ import rx.Observable;
 /**
  * Jobs 18, 20, 21 and 23: a volunteer applies to activities and leaves one, scans codes from the
  * Home tab, signs in and out at an activity's place; its organiser sees the sign-ins and rates the
- * volunteers. The state each test needs is made through the app's own API calls.
+ * volunteers. The state each test needs is made through the app's own API calls (registering and
+ * joining a group as AppHost makes them).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,7 +122,7 @@ public class ActivityVolunteerJobsTest {
         host.click(R.id.submitTV);
         host.clickText("我要退出");
         assertEquals("退出原因不能为空！！！", AppHost.toastText());
-        dialogEditText().setText("临时有事");
+        AppHost.dialogEdit().setText("临时有事");
         host.clickText("我要退出");
         see("我要报名");
         assertEquals("已退出活动", AppHost.toastText());
@@ -253,26 +250,13 @@ public class ActivityVolunteerJobsTest {
         return map;
     }
 
-    /** A new volunteer with a complete profile, if asked a member of G0003 (let in by the server's verify call). */
-    private Volunteer register(String realName, boolean member) {
+    /** A new volunteer with a complete profile, if asked a member of G0003 (let in by its founder). */
+    private Volunteer register(String realName, boolean member) throws IOException {
         String phone = String.format("13914%06d", ++phones);
-        ok(api.sendCode("register", phone));
-        ok(api.create(map("mobile", phone, "password", "123456", "platform", "0", "code", host.server.lastSmsCode(phone))));
-        Volunteer volunteer = login(phone);
-        ok(api.modifyPersonInfo(map("memberCode", volunteer.getMemberCode(), "realName", realName, "cardNO", "330106199001" + phone.substring(5))));
+        String memberCode = host.register(phone).get("memberCode").getAsString();
+        ok(api.modifyPersonInfo(map("memberCode", memberCode, "realName", realName, "cardNO", "330106199001" + phone.substring(5))));
         if (member) {
-            ok(api.joinGroup(map("memberCode", volunteer.getMemberCode(), "groupCode", "G0003")));
-            int id = 0;
-            for (int page = 1; id == 0; page++) {
-                JsonObject pending = data(api.queryOrgMember("G0003", 0, page));
-                assertTrue(pending.getAsJsonArray("list").size() > 0);
-                for (JsonElement row : pending.getAsJsonArray("list")) {
-                    if (volunteer.getMemberCode().equals(row.getAsJsonObject().get("memberCode").getAsString())) {
-                        id = row.getAsJsonObject().get("groupVolunteerId").getAsInt();
-                    }
-                }
-            }
-            ok(api.verifyGroupVolunteer(map("groupVolunteerId", id, "memberCode", volunteer.getMemberCode(), "status", 2)));
+            host.joinGroup(memberCode, "G0003");
         }
         return login(phone);
     }
@@ -382,34 +366,12 @@ public class ActivityVolunteerJobsTest {
 
     /** Waits until the top screen shows the text. */
     private void see(String text) {
-        try {
-            host.idleUntil(() -> AppHost.visibleText(host.top()).contains(text), 30000);
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" on " + AppHost.describe(host.top()) + ":\n" + AppHost.visibleText(host.top()));
-        }
+        host.see(text, 30000);
     }
 
     private void answer(int question, String text) {
         android.widget.ListView questions = host.top().findViewById(R.id.listView);
         ((EditText) questions.getChildAt(question).findViewById(R.id.answerET)).setText(text);
-    }
-
-    private static EditText dialogEditText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return first(dialog.getWindow().getDecorView(), EditText.class);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The newest picture of the device's media store, as a gallery hands it over. */
