@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bravinix.unicorn.AppHost;
 import com.bravinix.unicorn.ui.personal.LoginActivity;
+import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
 
 import org.junit.Test;
@@ -31,6 +32,8 @@ public class TopicJobTest {
             host.send("v1/sysTopicCommnet/create", "{code:'T0002',memberCode:'" + memberCode + "',demo:'第" + n + "条'}");
         }
 
+        // the city an earlier run located: the feed's first page and the next are both Hangzhou's
+        SPUtils.setGPSInfo(30.274, 120.155, "杭州市", "浙江省杭州市", "浙江省杭州市");
         AppHost.setLocation(30.274, 120.155);
         host.launchToMain();
         host.allowPermissions();
