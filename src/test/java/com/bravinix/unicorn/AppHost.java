@@ -391,6 +391,13 @@ public class AppHost {
         SPUtils.setVolunteer(sendOk("v1/account/login", account).getAsJsonObject("data").toString());
     }
 
+    /** On LoginActivity, logs in as the user types it (password 123456). */
+    public void logInOnScreen(String mobile) {
+        type(R.id.mobileET, mobile);
+        type(R.id.passwordET, "123456");
+        click(R.id.submitTV);
+    }
+
     /** The volunteer (with a complete profile) asks to join the group and its founder lets them in; the membership's id. */
     public int joinGroup(String memberCode, String groupCode) throws IOException {
         sendOk("v1/groupVolunteer/apply", json("memberCode", memberCode, "groupCode", groupCode));

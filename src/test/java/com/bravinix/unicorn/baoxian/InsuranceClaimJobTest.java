@@ -44,9 +44,7 @@ public class InsuranceClaimJobTest {
         newClaimant("13915000001");
         host.launchToMain();
         host.click(R.id.personalRelative);
-        host.type(R.id.mobileET, "13915000001");
-        host.type(R.id.passwordET, "123456");
-        host.click(R.id.submitTV);
+        host.logInOnScreen("13915000001");
         host.idleUntil(() -> host.top() instanceof MainActivity, 10000);
         host.click(R.id.personalRelative);
         host.idleUntil(() -> "已激活".equals(host.text(R.id.insuranceStatusTV)), 15000);

@@ -79,9 +79,7 @@ public class WebPagesJobTest {
         WVJBWebView org = AppHost.page(host.start(new Intent(AppHost.app(), OrgDetailActivity.class).putExtra("groupCode", "G0001")));
         String id = host.pagePost(org, "login", "{}");
         assertEquals("detail", host.<LoginActivity>top().getIntent().getStringExtra("from"));
-        host.type(R.id.mobileET, "13800000003");
-        host.type(R.id.passwordET, "123456");
-        host.click(R.id.submitTV);
+        host.logInOnScreen("13800000003");
         host.idleUntil(() -> host.top() instanceof OrgDetailActivity, 15000);
         assertEquals("{\"code\":0,\"memberCode\":\"M0003\"}", AppHost.pageAnswer(org, id));
         host.back();

@@ -35,9 +35,7 @@ public class ChatJobTest {
         MainActivity main = host.launchToMain();
         host.click(R.id.chatRelative);
         assertTrue(host.top() instanceof LoginActivity);
-        host.type(R.id.mobileET, "13800000004");
-        host.type(R.id.passwordET, "123456");
-        host.click(R.id.submitTV);
+        host.logInOnScreen("13800000004");
         host.idleUntil(() -> host.top() == main, 15000);
         host.click(R.id.chatRelative);
         assertTrue(AppHost.visibleText(main).contains("暂无会话"));

@@ -56,9 +56,7 @@ public class OrgJobsTest {
     public void orgTabSwitchesAndShowsAnOrganisation() throws Exception {
         toMainScreen();
         host.click(R.id.orgRelative);
-        host.type(R.id.mobileET, "13800000001");
-        host.type(R.id.passwordET, "123456");
-        host.click(R.id.submitTV);
+        host.logInOnScreen("13800000001");
         host.idleUntil(() -> host.top() instanceof MainActivity, 20000);
         host.click(R.id.orgRelative);
         waitText("G0001");

@@ -48,9 +48,7 @@ public class TopicJobTest {
         // liking needs a login first
         host.click(R.id.zanBtn);
         assertEquals("topic", host.<LoginActivity>top().getIntent().getStringExtra("from"));
-        host.type(R.id.mobileET, mobile);
-        host.type(R.id.passwordET, "123456");
-        host.click(R.id.submitTV);
+        host.logInOnScreen(mobile);
         host.idleUntil(() -> host.top() == topic, 15000);
         host.click(R.id.zanBtn);
         host.idleUntil(() -> String.valueOf(likes + 1).equals(badge.getText().toString()), 15000);
