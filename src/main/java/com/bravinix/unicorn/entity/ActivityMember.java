@@ -12,6 +12,7 @@ import java.io.Serializable;
  */
 public class ActivityMember extends BaseObservable implements Serializable {
 
+    private String memberCode;
     private String nickName;
     private String realName;
     private String mobile;
@@ -19,6 +20,11 @@ public class ActivityMember extends BaseObservable implements Serializable {
     private String demo;
     // 1 为活动负责人
     private int role;
+
+    @Bindable
+    public String getMemberCode() {
+        return memberCode;
+    }
 
     @Bindable
     public String getNickName() {

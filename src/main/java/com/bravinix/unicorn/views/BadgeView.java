@@ -3,6 +3,7 @@ package com.bravinix.unicorn.views;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -37,6 +38,13 @@ public class BadgeView extends TextView {
         setPadding(padding, 0, padding, 0);
         setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.TOP));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // drawn over the target, which may stand above the container (a floating button does)
+        ViewCompat.setElevation(this, ViewCompat.getZ(((ViewGroup) getParent()).getChildAt(0)));
     }
 
     public void setBadgeCount(int count) {

@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 /**
  * Base for data-bound fragments. V is the binding class generated from the layout that
  * inflateLayout() returns; the layout reaches this fragment through its "fragment" variable.
- * userVisibleHint() runs each time the fragment becomes visible to the user, once its view exists.
+ * userVisibleHint() runs each time the fragment is shown to the user after its view exists (not for
+ * the page that is current when the view is made).
  */
 public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
@@ -44,14 +45,6 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         mBinding.setVariable(75, this);
         initialization();
         return mBinding.getRoot();
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        if (getUserVisibleHint()) {
-            userVisibleHint();
-        }
     }
 
     @Override

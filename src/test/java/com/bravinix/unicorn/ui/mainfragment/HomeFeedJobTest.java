@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class HomeFeedJobTest {
     private final AppHost host = new AppHost();
 
     @Test
-    public void theLocatedCitysFeedPagesRefreshesOnPullAndOpensEachKind() throws IOException {
+    public void theLocatedCitysFeedPagesRefreshesOnPullAndOpensEachKind() throws Exception {
         // another organiser's periodic activity in Lhasa: eleven days, eleven activities
         JsonObject made = host.send("v1/activity/create", "{groupCode:'G0003',crateUseMemberCode:'M0003',name:'八廓街清洁',"
                 + "type:3,weekDay:'1;2;3;4;5;6;7',startTime:'2031-03-01 09:00:00',endTime:'2031-03-11 12:00:00',"
@@ -40,6 +39,12 @@ public class HomeFeedJobTest {
             codes.add(a.getAsJsonObject().get("activityCode").getAsString());
         }
         assertEquals(11, codes.size());
+        // and a newer one in Chengdu, a second later: a feed of all cities would open with it
+        Thread.sleep(1000);
+        codes.add(host.send("v1/activity/create", "{groupCode:'G0003',crateUseMemberCode:'M0003',name:'宽窄巷子导览',"
+                + "type:3,weekDay:'1;2;3;4;5;6;7',startTime:'2031-03-01 09:00:00',endTime:'2031-03-01 12:00:00',"
+                + "province:'四川省',city:'成都市',address:'宽窄巷子'}").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("activityCode").getAsString());
         try {
             AppHost.setLocation(29.650, 91.172);
             host.launchToMain();
@@ -51,6 +56,7 @@ public class HomeFeedJobTest {
             assertNotNull(host.row(feed, "晒晒你的志愿服务时长"));
             assertEquals(13, items(feed));
             assertNull(host.row(feed, "敬老院探访"));
+            assertNull(host.row(feed, "宽窄巷子导览"));
 
             // in Hangzhou a pull brings Hangzhou's feed
             AppHost.setLocation(30.274, 120.155);

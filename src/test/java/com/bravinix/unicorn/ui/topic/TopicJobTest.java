@@ -1,8 +1,11 @@
 package com.bravinix.unicorn.ui.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +47,11 @@ public class TopicJobTest {
         TextView badge = (TextView) ((ViewGroup) topic.findViewById(R.id.zanBtn).getParent()).getChildAt(1);
         host.idleUntil(() -> badge.getText().length() > 0, 15000);
         int likes = Integer.parseInt(badge.getText().toString());
+        // the badge is drawn over the like button, which stands above the page
+        assertTrue(badge.getZ() >= topic.findViewById(R.id.zanBtn).getZ());
+        // the count in the bar shows only once the bar collapses
+        TextView likesInBar = topic.findViewById(R.id.zanNumTV);
+        assertFalse(likesInBar.isShown());
 
         // liking needs a login first
         host.click(R.id.zanBtn);
@@ -56,6 +64,9 @@ public class TopicJobTest {
         host.click(R.id.zanBtn);
         host.idleUntil(() -> "您已经点过赞了".equals(AppHost.toastText()), 15000);
         assertEquals(String.valueOf(likes + 1), badge.getText().toString());
+        topic.<AppBarLayout>findViewById(R.id.appBar).setExpanded(false, false);
+        host.idleUntil(likesInBar::isShown, 5000);
+        assertEquals(String.valueOf(likes + 1), likesInBar.getText().toString());
 
         host.click(R.id.submitTV);
         TopicCommentActivity comments = host.top();

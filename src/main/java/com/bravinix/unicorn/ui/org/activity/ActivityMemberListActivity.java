@@ -89,7 +89,7 @@ public class ActivityMemberListActivity extends BaseActivity<ActivityActivityRec
             @Override
             public void onItemClick(View view, ActivityMember data) {
                 Intent intent = new Intent(getActivity(), PersonalDetailsActivity.class);
-                intent.putExtra("memberCode", otherMemberCode);
+                intent.putExtra("memberCode", data.getMemberCode());
                 intent.putExtra("id", -1);
                 startActivityForResult(intent, 200);
             }

@@ -173,9 +173,8 @@ public class AlterActivity extends BaseActivity<ActivityAlterBinding> {
         activityVO.setSkill(TextUtils.isEmpty(getBinding().skillTV.getText()) ? "" : getBinding().skillTV.getText().toString().trim());
         activityVO.setWeekDay("1");
 
-        // 0 is sent when the hint reads "默认无限制"; otherwise the field's text must parse as an
-        // integer.
-        activityVO.setNeeds("默认无限制".equals(getBinding().needsET.getHint().toString().trim()) ? 0 : Integer.parseInt(getBinding().needsET.getText().toString().trim()));
+        // Blank means 0 (no limit); otherwise the field's text must parse as an integer.
+        activityVO.setNeeds(TextUtils.isEmpty(getBinding().needsET.getText()) ? 0 : Integer.parseInt(getBinding().needsET.getText().toString().trim()));
         activityVO.setScope(scope);
         activityVO.setMonitorMemberCode(otherMemberCode);
 

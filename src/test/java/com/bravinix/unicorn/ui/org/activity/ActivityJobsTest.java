@@ -185,7 +185,10 @@ public class ActivityJobsTest {
         see("j13a护河A");
         host.click(R.id.alreadyApplyll);
         see("测试0002");
-        see("测试0003");
+        host.click(host.row(host.top().findViewById(R.id.xRecyclerView), "测试0003"));
+        await(com.bravinix.unicorn.ui.personal.PersonalDetailsActivity.class);
+        see("j13a0003");
+        host.back();
         host.back();
         host.click(R.id.signManagell);
         see("测试0002");
@@ -197,9 +200,11 @@ public class ActivityJobsTest {
         host.clickText("提交");
         assertEquals("标题为空", AppHost.toastText());
         host.type(R.id.titleET, "j13a护河A改");
+        host.type(R.id.needsET, "25");
         host.clickText("提交");
         await(ActivityMagagerActivity.class);
         see("j13a护河A改");
+        assertEquals(25, host.sendOk("v1/activity/activityManager/" + a + "/null", null).getAsJsonObject("data").getAsJsonObject("activity").get("needs").getAsInt());
         host.click(R.id.deleteActivityll);
         host.clickText("确定");
         assertEquals("取消原因不能为空！！！", AppHost.toastText());
