@@ -2,8 +2,10 @@ package com.bravinix.unicorn.utils.zxing;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import com.bravinix.unicorn.entity.HttpResult;
@@ -24,7 +26,9 @@ import com.bravinix.volunteer.up.databinding.CaptureActivityBinding;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
@@ -39,16 +43,19 @@ import java.util.Map;
  * volunteer number) and acts on them through the server's scan endpoints: an activity opens its
  * sign-in (its details when logged out), a group its details, a volunteer card the volunteer's
  * details.
- * The device camera is not driven here: the frame to decode is a picture, the one the starting
- * Intent's data names or one picked with the album button.
+ * The frames to decode come from the back camera's preview while the screen is shown, or from a
+ * picture: the one the starting Intent's data names or one picked with the album button.
  */
-public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
+public class CaptureActivity extends BaseActivity<CaptureActivityBinding> implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private static final int REQUEST_PICTURE = 300;
-    /** Frames are scaled down to at most this many pixels on their longer side before decoding. */
+    /** Pictures are scaled down to at most this many pixels on their longer side before decoding. */
     private static final int MAX_FRAME_SIDE = 1024;
 
     private boolean decoding;
+    /** The back camera while the screen is shown; the preview's surface while it exists. */
+    private Camera camera;
+    private SurfaceHolder surface;
 
     @Override
     protected int inflateLayout() {
@@ -71,23 +78,81 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
                 startActivityForResult(intent, REQUEST_PICTURE);
             }
         });
+        getBinding().previewView.getHolder().addCallback(this);
         if (getIntent().getData() != null) {
-            decode(getIntent().getData());
+            decode(getIntent().getData(), null);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (surface != null) {
+            openCamera();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        surface = holder;
+        openCamera();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        surface = null;
+    }
+
+    /**
+     * Shows the back camera's preview and asks it for a frame; without a camera only the album is left.
+     */
+    private void openCamera() {
+        try {
+            camera = Camera.open();
+            camera.setPreviewDisplay(surface);
+            camera.startPreview();
+            camera.setOneShotPreviewCallback(this);
+        } catch (IOException | RuntimeException e) {
+            showToastDefault("无法打开相机");
+        }
+    }
+
+    /**
+     * A preview frame, in the camera's default format (NV21): its luminance is decoded.
+     */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        decode(null, new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            decode(data.getData());
+            decode(data.getData(), null);
         }
     }
 
     /**
-     * Decodes the picture off the UI thread and hands the text on; one frame at a time.
+     * Decodes the picture, or else the camera's frame, off the UI thread and hands the text on; one
+     * frame at a time. The first code found ends the scanning; until then the camera is asked for
+     * its next frame.
      */
-    private void decode(final Uri picture) {
+    private void decode(final Uri picture, final LuminanceSource frame) {
         if (decoding) {
             return;
         }
@@ -95,7 +160,7 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String text = decodeFrame(picture);
+                final String text = decodeFrame(picture != null ? readFrame(picture) : frame);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -103,10 +168,15 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
                         if (isFinishing()) {
                             return;
                         }
-                        if (text == null) {
-                            showToastDefault("未发现二维码");
-                        } else {
+                        if (text != null) {
                             handleDecode(text);
+                            return;
+                        }
+                        if (picture != null) {
+                            showToastDefault("未发现二维码");
+                        }
+                        if (camera != null) {
+                            camera.setOneShotPreviewCallback(CaptureActivity.this);
                         }
                     }
                 });
@@ -115,19 +185,12 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
     }
 
     /**
-     * The text of the QR code in the picture, or null when it has none or cannot be read.
+     * The text of the QR code in the frame, or null when it has none or cannot be read.
      */
-    private String decodeFrame(Uri picture) {
-        Bitmap bitmap = readFrame(picture);
-        if (bitmap == null) {
+    private String decodeFrame(LuminanceSource frame) {
+        if (frame == null) {
             return null;
         }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        bitmap.recycle();
-
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
@@ -135,18 +198,28 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding> {
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(hints);
         try {
-            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(frame))).getText();
         } catch (ReaderException e) {
             return null;
         }
     }
 
-    private Bitmap readFrame(Uri picture) {
+    /**
+     * The picture as a frame to decode, or null when it cannot be read.
+     */
+    private LuminanceSource readFrame(Uri picture) {
+        Bitmap bitmap;
         try {
-            return MediaUtils.decodeScaled(this, picture, MAX_FRAME_SIDE);
+            bitmap = MediaUtils.decodeScaled(this, picture, MAX_FRAME_SIDE);
         } catch (IOException | SecurityException e) {
             return null;
         }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.recycle();
+        return new RGBLuminanceSource(width, height, pixels);
     }
 
     /**

@@ -12,8 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -34,21 +37,28 @@ import com.bravinix.unicorn.utils.zxing.qrcode.Encoder;
 import com.bravinix.volunteer.up.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -141,7 +151,7 @@ public class ActivityVolunteerJobsTest {
         // at the Home tab 3 km away, the volunteer scans the activity's code
         openHome(first);
         AppHost.setLocation(LAT + 0.03, LNG);
-        scan(qrPicture("activity:" + clinic.getActivityCode()));
+        scanWithCamera("activity:" + clinic.getActivityCode());
         await(SignDetailActivity.class);
         see("我要签到");
         host.click(R.id.signTV);
@@ -338,6 +348,29 @@ public class ActivityVolunteerJobsTest {
         host.allowPermissions();
         assertTrue(host.top() instanceof CaptureActivity);
         pick(picture);
+    }
+
+    /**
+     * The Home tab's scan button, then the camera (played by the host) shows a QR code of the text:
+     * the preview's surface is made and the camera hands over a frame in its default format, NV21.
+     */
+    private void scanWithCamera(String text) throws Exception {
+        host.click(R.id.scanIV);
+        host.allowPermissions();
+        CaptureActivity screen = host.top();
+        ShadowSurfaceView.FakeSurfaceHolder surface = Shadows.shadowOf((SurfaceView) screen.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
+            callback.surfaceCreated(surface);
+        }
+        Camera camera = ReflectionHelpers.getField(screen, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int i = 0; i < size.width * size.height; i++) {
+            frame[i] = (byte) (code.get(i % size.width, i / size.width) ? 0 : 255);
+        }
+        Shadows.shadowOf(camera).invokePreviewCallback(frame);
     }
 
     /** The scan screen's album button, and the picture chosen there. */
