@@ -10,7 +10,7 @@ import com.bravinix.volunteer.up.R;
 import java.util.List;
 
 /**
- * Three linked wheels (layout h5_character_picker): the second wheel lists what belongs to the
+ * Three linked wheels (layout character_picker): the second wheel lists what belongs to the
  * first wheel's choice and the third what belongs to the second's, as MWheelOptions keeps them.
  */
 public class CharacterPickerView extends FrameLayout {
@@ -26,7 +26,7 @@ public class CharacterPickerView extends FrameLayout {
 
     public CharacterPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.h5_character_picker, this);
+        LayoutInflater.from(context).inflate(R.layout.character_picker, this);
         wheelOptions = new MWheelOptions(this);
     }
 

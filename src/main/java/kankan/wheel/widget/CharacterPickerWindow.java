@@ -25,7 +25,7 @@ public class CharacterPickerWindow extends PopupWindow {
 
     public CharacterPickerWindow(Context context) {
         super(context);
-        View content = LayoutInflater.from(context).inflate(R.layout.h5_character_picker_window, null);
+        View content = LayoutInflater.from(context).inflate(R.layout.character_picker_window, null);
         pickerView = (CharacterPickerView) content.findViewById(R.id.pickerView);
         content.findViewById(R.id.pickerCancelTV).setOnClickListener(new View.OnClickListener() {
             @Override

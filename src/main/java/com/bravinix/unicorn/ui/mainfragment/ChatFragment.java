@@ -27,11 +27,11 @@ public class ChatFragment extends BaseFragment<FragmentBlankBinding> {
 
     @Override
     protected void initialization() {
-        getBinding().getRoot().setId(R.id.h8a_conversation_list);
+        getBinding().getRoot().setId(R.id.conversation_list);
         conversationListFragment = new ConversationListFragment();
         conversationListFragment.setUri(conversationListUri());
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.h8a_conversation_list, conversationListFragment)
+                .replace(R.id.conversation_list, conversationListFragment)
                 .commit();
     }
 

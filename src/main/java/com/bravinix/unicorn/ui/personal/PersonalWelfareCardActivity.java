@@ -35,7 +35,7 @@ public class PersonalWelfareCardActivity extends BaseActivity<ActivityPersonalWe
         getBinding().setNumber(volunteer.getVolunteerCode());
         getBinding().setTime(volunteer.getTimes());
 
-        int size = getResources().getDimensionPixelSize(R.dimen.h8a_card_qr_size);
+        int size = getResources().getDimensionPixelSize(R.dimen.card_qr_size);
         final Encoder encoder = new Encoder.Builder()
                 .setBackgroundColor(0xFFFFFFFF)
                 .setCodeColor(0xFF000000)

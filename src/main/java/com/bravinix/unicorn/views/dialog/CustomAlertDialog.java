@@ -18,7 +18,7 @@ public class CustomAlertDialog extends Dialog {
 
     public CustomAlertDialog(Context context, String title, String leftText, String rightText,
                              View content, View.OnClickListener listener) {
-        super(context, R.style.h5Dialog);
+        super(context, R.style.NoTitleDialog);
         setContentView(R.layout.dialog_double_button);
 
         TextView titleTV = (TextView) findViewById(R.id.dialogTitleTV);

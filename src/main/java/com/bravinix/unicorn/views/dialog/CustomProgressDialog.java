@@ -14,8 +14,8 @@ public class CustomProgressDialog extends Dialog {
     private final TextView messageTV;
 
     public CustomProgressDialog(Context context) {
-        super(context, R.style.h5Dialog);
-        setContentView(R.layout.h5_dialog_progress);
+        super(context, R.style.NoTitleDialog);
+        setContentView(R.layout.dialog_progress);
         messageTV = (TextView) findViewById(R.id.progressMessageTV);
     }
 

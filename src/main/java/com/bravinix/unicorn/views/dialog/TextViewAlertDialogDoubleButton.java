@@ -23,7 +23,7 @@ public class TextViewAlertDialogDoubleButton extends CustomAlertDialog {
         textView.setText(message);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        textView.setTextColor(context.getResources().getColor(R.color.h5_text));
+        textView.setTextColor(context.getResources().getColor(R.color.dialog_text));
         return textView;
     }
 }

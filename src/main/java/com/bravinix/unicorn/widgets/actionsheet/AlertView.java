@@ -45,7 +45,7 @@ public class AlertView {
         this.gravity = gravity;
         this.onItemClickListener = listener;
         decorView = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
-        rootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.h5_alert_view, decorView, false);
+        rootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.alert_view, decorView, false);
         contentContainer = rootView.findViewById(R.id.alertContentLL);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentContainer.getLayoutParams();
         params.gravity = gravity;
@@ -67,7 +67,7 @@ public class AlertView {
             for (int i = 0; i < items.length; i++) {
                 if (itemsLL.getChildCount() > 0) {
                     View divider = new View(context);
-                    divider.setBackgroundResource(R.color.h5_divider);
+                    divider.setBackgroundResource(R.color.dialog_divider);
                     itemsLL.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 }
                 itemsLL.addView(itemView(items[i], i), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dip2px(context, 48)));
@@ -88,8 +88,8 @@ public class AlertView {
         textView.setText(item);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textView.setTextColor(context.getResources().getColor(R.color.h5_text));
-        textView.setBackgroundResource(R.drawable.h5_pressable_bg);
+        textView.setTextColor(context.getResources().getColor(R.color.dialog_text));
+        textView.setBackgroundResource(R.drawable.pressable_bg);
         textView.setOnClickListener(new ItemClick(item, position));
         return textView;
     }
