@@ -353,7 +353,7 @@ public class OrgDetailsActivity extends BaseActivity<ActivityGroupDetailsBinding
 
     @Override
     public void onClick(View v) {
-        click.onClick(v);
+        click.onNoDoubleClick(v);
     }
 
     /**
