@@ -70,7 +70,10 @@ public class CompensationActivity extends BaseActivity<ActivityCompensationBindi
                         //所选日期须在活动开始前7天至活动结束后第7天（含当天）之间
                         Date validClaimStart = DateUtils.addDate(DateUtils.parseDate(obj.getActivityStartPeriod(), claimDateFormat), -7);
                         Date validClaimEnd = DateUtils.addDate(DateUtils.parseDate(obj.getActivityEndPeriod(), claimDateFormat), 7);
-                        if (!date.before(validClaimStart) && !date.after(validClaimEnd)) {
+                        // One day past validClaimEnd. For an activity ending on day D, the message
+                        // shows D+7, while the after() test accepts anything up to D+8.
+                        Date validClaimEnd2 = DateUtils.addDate(DateUtils.parseDate(obj.getActivityEndPeriod(), claimDateFormat), 8);
+                        if (!date.before(validClaimStart) && !date.after(validClaimEnd2)) {
                             getBinding().selectDateTV.setText(DateUtils.format(date,"yyyy-MM-dd"));
                         } else {
                             showToastDefault(String.format("有效出险时间：%s 至 %s",

@@ -7,8 +7,8 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 /**
- * Shows a DatePickerDialog opening on today and hands the chosen day (at 00:00) to a
- * SlideDateListener; the date counterpart of SlideTimePicker.
+ * Shows a DatePickerDialog opening on today and hands the chosen day, at the time of day when the
+ * picker was opened, to a SlideDateListener; the date counterpart of SlideTimePicker.
  */
 public class SlideDatePicker {
 
@@ -23,8 +23,7 @@ public class SlideDatePicker {
         new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Calendar chosen = Calendar.getInstance();
-                chosen.clear();
+                Calendar chosen = (Calendar) today.clone();
                 chosen.set(year, month, dayOfMonth);
                 mListener.onDateSet(view, chosen.getTime());
             }
