@@ -2,8 +2,8 @@ package server;
 
 // Part of the stand-in for the app's backend (see StubServer): the insurance API that the claim
 // screens reach through DataSourceUtil2, written from those callers. Answers are {ret, msg, result}
-// (the insurance Response bean); the paths are those of /work/devtools/insurance-api.md (the client's
-// own notes), under insurance/.
+// (the insurance Response bean); the paths are the ones DataSourceUtil2's interface calls, under
+// insurance/.
 // A volunteer's insurance is activated on the page GET pa?volunteerCode=..&memberCode=.. (the link
 // the profile screen opens); the seed's volunteers with a volunteer number already have one.
 

@@ -17,7 +17,7 @@ package server;
  *   GET  img/{name}        a generated one-colour PNG (the colour follows the name), for the seed's pictures.
  *   GET  h5/...            a plain page for the web links (activity detail, share links).
  *   GET  pa?volunteerCode=..&memberCode=..  the insurance page: activates the volunteer's insurance.
- *   insurance/...          the insurance API (see Insurance and /work/devtools/insurance-api.md).
+ *   insurance/...          the insurance API: the paths DataSourceUtil2's interface calls (see Insurance).
  * SMS codes are random; each is printed on System.out ("SMS code for MOBILE: CODE") and lastSmsCode gives it.
  */
 

@@ -5,7 +5,7 @@ package com.bravinix.unicorn.baoxian.retrofit;
  *
  * Base URL: ApiConst.INSURANCE, or RetrofitSingleton.host() + "insurance/" when the system property
  * up.server names another server (see RetrofitSingleton.host()). Every answer is a Response
- * {ret (0 = ok), msg, result}. Paths, relative to the base (also in /work/devtools/insurance-api.md):
+ * {ret (0 = ok), msg, result}. Paths, relative to the base:
  *   GET  token          -> result TokenResponse {token, expireTime "yyyy-MM-dd HH:mm:ss"}
  *   GET  bankList       -> result InsuranceGetBankListResponse {data: the banks as a plist (XML), version}
  *   POST volunteer      body {volunteerCode}                      -> result Insurance {insuranceId}
