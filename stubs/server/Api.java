@@ -88,7 +88,7 @@ class Api {
         s.post("v1/volunteer/updatePortrait", r -> updatePortrait(r.body));
         s.post("v1/volunteer/createVerifer", r -> realName(r.body));
         s.get("v1/volunteer/money/{memberCode}", r -> money(r.p("memberCode")));
-        s.get("v1/volunteer/money/{memberCode}/{type}/{pageNumber}", r -> ok("", list(new ArrayList<>(), r.pi("pageNumber"))));
+        s.get("v1/volunteer/money/{memberCode}/{type}/{pageNumber}", r -> moneyRecords(r.p("memberCode"), r.pi("type"), r.pi("pageNumber")));
         s.get("v1/volunteer/volunteerCode/{code}", r -> scanVolunteer(r.p("code")));
         // groups and membership
         s.get("v1/groupVolunteer/oneGroup/{memberCode}/{groupCode}", r -> oneGroup(r.p("memberCode"), r.p("groupCode")));
@@ -332,6 +332,14 @@ class Api {
         JsonObject v = st.volunteer(memberCode);
         if (v == null) return fail("用户不存在");
         return ok("", obj("money", i(v, "money")));
+    }
+
+    JsonObject moneyRecords(String memberCode, int type, int pageNumber) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : st.moneyRecords) {
+            if (eq(m, "memberCode", memberCode) && i(m, "type") == type) rows.add(m);
+        }
+        return ok("", list(rows, pageNumber));
     }
 
     JsonObject scanVolunteer(String code) {

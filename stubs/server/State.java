@@ -42,6 +42,7 @@ class State {
     final Map<String, JsonObject> activities = new LinkedHashMap<>();   // by activityCode
     final List<JsonObject> applies = new ArrayList<>();                 // applications to activities
     final List<JsonObject> signs = new ArrayList<>();
+    final List<JsonObject> moneyRecords = new ArrayList<>();            // wallet entries {memberCode, type 1 income / 2 expense, money}
     final List<JsonObject> diaries = new ArrayList<>();
     final List<JsonObject> topics = new ArrayList<>();
     final List<JsonObject> topicComments = new ArrayList<>();
@@ -76,6 +77,7 @@ class State {
         gkUnits.addAll(rows(seed, "gkUnits"));
         applies.addAll(rows(seed, "applies"));
         signs.addAll(rows(seed, "signs"));
+        moneyRecords.addAll(rows(seed, "moneyRecords"));
         diaries.addAll(rows(seed, "diaries"));
         topics.addAll(rows(seed, "topics"));
         topicComments.addAll(rows(seed, "topicComments"));
