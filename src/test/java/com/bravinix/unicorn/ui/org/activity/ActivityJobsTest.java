@@ -31,6 +31,7 @@ import com.bravinix.unicorn.entity.ActivityVO;
 import com.bravinix.unicorn.entity.GroupActivity;
 import com.bravinix.unicorn.service.ServerTaskUtils;
 import com.bravinix.unicorn.ui.MainActivity;
+import com.bravinix.unicorn.ui.personal.PersonalDetailsActivity;
 import com.bravinix.unicorn.utils.SPUtils;
 import com.bravinix.volunteer.up.R;
 import com.google.gson.JsonObject;
@@ -186,7 +187,7 @@ public class ActivityJobsTest {
         host.click(R.id.alreadyApplyll);
         see("测试0002");
         host.click(host.row(host.top().findViewById(R.id.xRecyclerView), "测试0003"));
-        await(com.bravinix.unicorn.ui.personal.PersonalDetailsActivity.class);
+        await(PersonalDetailsActivity.class);
         see("j13a0003");
         host.back();
         host.back();
