@@ -342,11 +342,17 @@ public class ActivityVolunteerJobsTest {
         see(name);
     }
 
-    /** The Home tab's scan button, then a picture from the album for the camera to read. */
-    private void scan(Uri picture) {
+    /** The Home tab's scan button, with the camera allowed: the scan screen. */
+    private CaptureActivity openScanner() {
         host.click(R.id.scanIV);
         host.allowPermissions();
         assertTrue(host.top() instanceof CaptureActivity);
+        return host.top();
+    }
+
+    /** The Home tab's scan button, then a picture from the album for the camera to read. */
+    private void scan(Uri picture) {
+        openScanner();
         pick(picture);
     }
 
@@ -355,9 +361,7 @@ public class ActivityVolunteerJobsTest {
      * the preview's surface is made and the camera hands over a frame in its default format, NV21.
      */
     private void scanWithCamera(String text) throws Exception {
-        host.click(R.id.scanIV);
-        host.allowPermissions();
-        CaptureActivity screen = host.top();
+        CaptureActivity screen = openScanner();
         ShadowSurfaceView.FakeSurfaceHolder surface = Shadows.shadowOf((SurfaceView) screen.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
             callback.surfaceCreated(surface);
