@@ -49,12 +49,15 @@ public class GroupEvaluateListAdapter extends RecyclerView.Adapter<GroupEvaluate
 
     @Override
     public EvaluateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EvaluateViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.more_evaluate_item1, parent, false));
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.more_evaluate_item1, parent, false);
+        view.setOnClickListener(this);
+        return new EvaluateViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(EvaluateViewHolder holder, int position) {
+        holder.itemView.setTag(lists.get(position));
         holder.bind(lists.get(position));
     }
 
