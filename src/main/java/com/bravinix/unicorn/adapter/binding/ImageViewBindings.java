@@ -52,12 +52,13 @@ public class ImageViewBindings {
     @BindingAdapter(value = "personRole")
     public static void personRole(AppCompatImageView acImageView, int personRole) {
         if (acImageView != null) {
-            // Only roles 1 and 2 set an icon. Any other value leaves whatever image the view
-            // already shows.
+            // Only roles 1 and 2 set an icon. Any other value clears the image.
             if (personRole == 1) {
                 acImageView.setImageResource(R.drawable.adm_memana_icon);
             } else if (personRole == 2) {
                 acImageView.setImageResource(R.drawable.cre_memana_icon);
+            } else {
+                acImageView.setImageDrawable(null);
             }
         }
     }
