@@ -224,6 +224,10 @@ public class AffirmInfoActivity extends BaseActivity<ActivityAffirmInfoBinding> 
 
             @Override
             protected void onItemImageClick(Context context, int index, List<PhotoInfo> list) {
+                Intent intent = new Intent(getActivity(), PhotoPreviewActivity.class);
+                intent.putExtra("photo_list", (Serializable) list); // 图片的路径
+                intent.putExtra("photo_page", index); // 预览图片的哪一页
+                startActivity(intent);
             }
         };
         medicalFeeDetailsGV.setAdapter(medicalFeeDetailsAdapter);
