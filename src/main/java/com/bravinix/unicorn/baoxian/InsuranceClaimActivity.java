@@ -85,8 +85,8 @@ public class InsuranceClaimActivity extends BaseXRecyclerViewActivity {
         DataSourceUtil.getInstance(getActivity()).queryWelfareRecordFromBH(new PublishSubscriberWithType<HttpResult>(new PublishSubscriberWithTypeListener<HttpResult>() {
             @Override
             public void onNext(HttpResult httpResult, String type) {
-                // Only code 0 changes the list or ends the refresh/load indicators in this
-                // callback.
+                // Only code 0 changes the list; any other code just ends the refresh/load
+                // indicators.
                 if (httpResult.getCode() == 0) {
                     HttpResult<ClaimFromBHList> result = HttpResult.fromJson(httpResult.toJson(ClaimFromBHList.class), ClaimFromBHList.class);
                     ClaimFromBHList claim = result.getData();
@@ -106,6 +106,10 @@ public class InsuranceClaimActivity extends BaseXRecyclerViewActivity {
                         lists.addAll(list);
                     }
                     adapter.notifyDataSetChanged();
+                } else if ("refresh".equals(type)) {
+                    xRecyclerView.refreshComplete();
+                } else {
+                    xRecyclerView.loadMoreComplete();
                 }
             }
 
