@@ -18,6 +18,7 @@ public class RegionAdapter extends BaseAdapter {
     RegionListView regionListView;
     List<RegionResponse> data;
     View lastSelectedView;
+    private int selectedPosition = -1;
 
     public RegionAdapter(RegionListView regionListView, List<RegionResponse> data) {
         this.regionListView = regionListView;
@@ -60,15 +61,17 @@ public class RegionAdapter extends BaseAdapter {
                 // Only one row is highlighted: the previous one is reset before this one is
                 // marked.
                 lastSelectedView = v;
+                selectedPosition = position;
                 regionListView.onSelected(v, position);
             }
         });
         ((TextView) view).setText(data.get(position).n);
 
-        // The highlight follows the selected View object, not its position, so a reused view keeps
-        // the highlighted colour.
-        if (lastSelectedView == view) {
+        // The highlight follows the selected position, so a reused view shows the colour of the
+        // row it is bound to now.
+        if (position == selectedPosition) {
             view.setBackgroundResource(R.color.Common_Background3);
+            lastSelectedView = view;
         } else {
             view.setBackgroundResource(R.color.Common_Background7);
         }
