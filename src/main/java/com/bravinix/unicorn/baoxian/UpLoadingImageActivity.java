@@ -589,6 +589,9 @@ public class UpLoadingImageActivity extends BaseActivity<ActivityUploadingImageB
 				}
 				break;
 			}
+		} else if (requestCode == currentSelectImage && photoUri != null) {
+			getActivity().getContentResolver().delete(photoUri, null, null);
+			photoUri = null;
 		}
 	}
 
