@@ -229,10 +229,14 @@ public class InsuranceBankListActivity extends BaseActivity<BuaatInsuranceBankLi
         }
 
         /**
-         * Filtering reruns on every edit and rebuilds the adapter for the current list type.
+         * Once the bank data has loaded, filtering reruns on every edit and rebuilds the adapter
+         * for the current list type.
          */
         @Override
         public void afterTextChanged(Editable s) {
+            if (bankParseResponse == null) {
+                return;
+            }
             String str = s.toString();
             switch (listType) {
             case LIST_TYPE_BANK:
