@@ -32,8 +32,11 @@ public class CacheWriter {
                  0);
         // Written in the platform default charset; read decodes with the same default through
         // bos.toString().
-        fos.write(data.getBytes());
-        fos.close();
+        try {
+            fos.write(data.getBytes());
+        } finally {
+            fos.close();
+        }
      }
 
      /**
