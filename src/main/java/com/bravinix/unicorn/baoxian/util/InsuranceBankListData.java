@@ -30,14 +30,22 @@ public class InsuranceBankListData {
      */
     public static InsuranceGetBankListParseResponse readLocalAssets(Context context, String filename) {
         InsuranceGetBankListParseResponse bankRes = null;
+        InputStream in = null;
         try {
-            InputStream in = context.getResources().getAssets().open(filename);
+            in = context.getResources().getAssets().open(filename);
             int lenght = in.available();
             byte[] buffer = new byte[lenght];
             in.read(buffer);
             String res = EncodingUtils.getString(buffer, "UTF-8");
             bankRes = new Gson().fromJson(res, InsuranceGetBankListParseResponse.class);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {}
+            }
+        }
         return bankRes;
     }
 
