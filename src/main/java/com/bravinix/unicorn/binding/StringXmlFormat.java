@@ -15,7 +15,9 @@ import com.bravinix.unicorn.utils.Util;
 import com.bravinix.volunteer.up.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Static formatters that turn raw field values into display text, spans and drawables. Resources
@@ -399,7 +401,7 @@ public class StringXmlFormat {
         int comment=0;
         int num = goods+mid+bad;
         String result;
-        DecimalFormat myformat = new DecimalFormat("#.#");
+        DecimalFormat myformat = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
         result = myformat.format((double) (goods * 5 + mid * 4.7+ bad * 4.4) / num);
         double level = Double.parseDouble(result);
         if( level > 4.9){
