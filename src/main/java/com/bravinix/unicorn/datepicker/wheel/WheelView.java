@@ -159,7 +159,7 @@ public class WheelView extends View {
     private void clampCurrentItem() {
         int count = itemsCount();
         if (count > 0 && currentItem >= count) {
-            currentItem = count - 1;
+            changeCurrentItem(count - 1);
         }
     }
 
