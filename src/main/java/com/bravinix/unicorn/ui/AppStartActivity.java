@@ -143,6 +143,7 @@ public class AppStartActivity extends BaseActivity<ActivityAppStartBinding> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jumpLL:
+                time.cancel();
                 finishPage();
                 break;
         }
@@ -202,9 +203,9 @@ public class AppStartActivity extends BaseActivity<ActivityAppStartBinding> {
             // 1 = 2. Any value from 1000 to 1999 ms gives 0, so the redirect fires about a second
             // before onFinish, which does nothing.
             long t = millisUntilFinished / 1000 - 1;
-            // The skip bar is unclickable while the count is above zero. It becomes clickable only
-            // on the tick that also redirects.
-            jumpLL.setClickable(false);
+            // The skip bar stays clickable while the count runs, including on the tick that
+            // redirects.
+            jumpLL.setClickable(true);
             if (t == 0) {
                 jumpTV.setVisibility(View.INVISIBLE);
                 jumpLL.setClickable(true);
