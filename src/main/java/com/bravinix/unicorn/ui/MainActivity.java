@@ -195,9 +195,8 @@ public class MainActivity extends BaseFragmentActivity<MainActivityBinding> {
     @Override
     protected void onStart() {
         super.onStart();
-        // Deep-link routing by the "page" query parameter. It runs on every onStart, so the target
-        // page opens again each time this activity restarts with the same intent. A missing or
-        // non-numeric "id" makes Integer.valueOf throw NumberFormatException.
+        // Deep-link routing by the "page" query parameter. The intent action is cleared once routed,
+        // so the target page opens only once. A missing or non-numeric "id" opens nothing.
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             String scheme = getIntent().getScheme();
             System.out.println("============getIntent().getScheme()==========" + scheme);
@@ -206,7 +205,11 @@ public class MainActivity extends BaseFragmentActivity<MainActivityBinding> {
             Intent intent = null;
             if ("topicInfo".equals(page)) {
                 intent = new Intent(getFragmentActivity(), TopicDetailsActivity.class);
-                intent.putExtra("id", Integer.valueOf(uri.getQueryParameter("id")));
+                try {
+                    intent.putExtra("id", Integer.valueOf(uri.getQueryParameter("id")));
+                } catch (NumberFormatException e) {
+                    intent = null;
+                }
             } else if ("activity".equals(page)) {
                 intent = new Intent(getFragmentActivity(), ActivityDetailsActivity.class);
                 intent.putExtra("activityCode", uri.getQueryParameter("activityCode"));
@@ -215,12 +218,17 @@ public class MainActivity extends BaseFragmentActivity<MainActivityBinding> {
                 intent.putExtra("groupCode", uri.getQueryParameter("groupCode"));
             } else if ("groupRecruit".equals(page)) {
                 intent = new Intent(getFragmentActivity(), OrgRecruitVerifyActivity.class);
-                intent.putExtra("id", Integer.valueOf(uri.getQueryParameter("id")));
+                try {
+                    intent.putExtra("id", Integer.valueOf(uri.getQueryParameter("id")));
+                } catch (NumberFormatException e) {
+                    intent = null;
+                }
             }
             // An unknown or absent page opens nothing.
             if (intent != null) {
                 startActivity(intent);
             }
+            getIntent().setAction(null);
         }
 
     }
@@ -431,6 +439,7 @@ public class MainActivity extends BaseFragmentActivity<MainActivityBinding> {
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        tExit.cancel();
                         isExit = false;
                     }
                 };
