@@ -165,10 +165,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> {
 
             @Override
             public void onError(String errorMessage, String type) {
-                // On failure the list is left as it was, and only the indicator is stopped.
+                // On failure the list is left as it was and the indicator is stopped; a failed
+                // load-more also steps the page back so the same page is requested again.
                 if ("refresh".equals(type)) {
                     listView.refreshComplete();
                 } else {
+                    pageNumber--;
                     listView.loadMoreComplete();
                 }
             }
