@@ -150,7 +150,7 @@ public class OrgFragment extends BaseFragment<OrgFragmentBinding> implements Swi
                         });
                 break;
             case R.id.publishActivityLL:
-                if (!"null".equals(groupCode)) {
+                if (!StringUtils2.isEmpty(groupCode) && !"null".equals(groupCode)) {
                     showPublishDialog();
                 }
                 break;
@@ -233,7 +233,7 @@ public class OrgFragment extends BaseFragment<OrgFragmentBinding> implements Swi
         swipe.post(new Runnable() {
             @Override
             public void run() {
-                swipe.setRefreshing(true);
+                swipe.setRefreshing(Util.isLogin());
             }
         });
         getData();
