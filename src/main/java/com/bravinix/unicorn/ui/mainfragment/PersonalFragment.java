@@ -29,6 +29,7 @@ import com.bravinix.unicorn.utils.StringUtils2;
 import com.bravinix.unicorn.utils.Util;
 import com.bravinix.unicorn.utils.retrofit.DataSourceUtil;
 import com.bravinix.unicorn.views.SwipeLayout;
+import com.bravinix.unicorn.views.ToastUtil;
 import com.bravinix.volunteer.up.R;
 import com.bravinix.volunteer.up.databinding.PersonalFragmentBinding;
 
@@ -170,6 +171,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentBinding>
           @Override public void onError(Throwable e) {
             getBinding().containerSwipe.setRefreshing(false);
             e.printStackTrace();
+            ToastUtil.show("获取个人信息失败，请下拉重试");
           }
 
           @Override public void onNext(HttpResult httpResult) {
