@@ -167,7 +167,7 @@ public class AddGroupGkActivity extends BaseActivity<ActivityAddGroupGkBinding>
                 searchET.setText("");
                 searchList.clear();
                 gkAdapter.notifyDataSetChanged();
-                listView.setRefreshing(true);
+                listView.refreshComplete();
                 break;
         }
     }
@@ -271,7 +271,7 @@ public class AddGroupGkActivity extends BaseActivity<ActivityAddGroupGkBinding>
                   }
 
                   @Override public void onError(String errorMessage, String type) {
-
+                      showToastDefault(errorMessage);
                   }
         },"groupgk" ),map);
     }
