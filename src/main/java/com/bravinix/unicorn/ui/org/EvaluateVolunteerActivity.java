@@ -135,6 +135,8 @@ public class EvaluateVolunteerActivity extends BaseActivity<ActivityEvaluateVolu
                                     lists.addAll(list);
                                 }
                                 mAdapter.notifyDataSetChanged();
+                            } else {
+                                number--;
                             }
                             // Runs whatever the code is, so the load-more footer always stops
                             // after a response.
@@ -147,6 +149,7 @@ public class EvaluateVolunteerActivity extends BaseActivity<ActivityEvaluateVolu
                         if ("refresh".equals(type)) {
                             recyclerView.refreshComplete();
                         } else if ("more".equals(type)) {
+                            number--;
                             recyclerView.loadMoreComplete();
                         }
                     }
