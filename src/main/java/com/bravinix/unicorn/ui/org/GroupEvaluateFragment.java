@@ -100,8 +100,8 @@ public class GroupEvaluateFragment extends BaseFragment<FragmentGroupEvaluateBin
             @Override
             public void onNext(HttpResult httpResult, String type) {
                 HttpResult<GroupDetailsList1> hr = HttpResult.fromJson(httpResult.toJson(GroupDetailsList1.class), GroupDetailsList1.class);
-                List<GroupEvaluate> list = hr.getData().getList();
                 if (hr.getCode() == 0) {
+                    List<GroupEvaluate> list = hr.getData().getList();
                     // Refresh clears the list and then adds page 1. Any other type appends the
                     // page.
                     if ("refresh".equals(type)) {
@@ -114,6 +114,11 @@ public class GroupEvaluateFragment extends BaseFragment<FragmentGroupEvaluateBin
                     }
                     lists.addAll(list);
                     adapter.notifyDataSetChanged();
+                } else if ("refresh".equals(type)) {
+                    listView.refreshComplete();
+                } else {
+                    pageNumber--;
+                    listView.loadMoreComplete();
                 }
             }
 
@@ -123,6 +128,7 @@ public class GroupEvaluateFragment extends BaseFragment<FragmentGroupEvaluateBin
                 if ("refresh".equals(type)) {
                     listView.refreshComplete();
                 } else {
+                    pageNumber--;
                     listView.loadMoreComplete();
                 }
             }
