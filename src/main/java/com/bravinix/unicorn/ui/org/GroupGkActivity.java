@@ -86,7 +86,7 @@ public class GroupGkActivity extends BaseXRecyclerViewActivity {
 
     @Override
     protected boolean loadingMoreEnabled() {
-        return true;
+        return false;
     }
 
     @Override
