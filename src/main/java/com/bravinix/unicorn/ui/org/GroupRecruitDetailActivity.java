@@ -195,7 +195,7 @@ public class GroupRecruitDetailActivity extends BaseActivity<WebTitleActivityBin
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 200) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				DeviceUtils.callPhone(getActivity(),phone);
 			} else {
 				Toast.makeText(getApplicationContext(), "已禁止拨打电话", Toast.LENGTH_SHORT).show();
