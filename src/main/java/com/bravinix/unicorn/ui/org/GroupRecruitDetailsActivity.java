@@ -109,6 +109,10 @@ public class GroupRecruitDetailsActivity extends BaseActivity<ActivityGroupRecru
                 if (verticalOffset == 0) {
                     // we are expanded!
                     if (state != CollapsingToolbarLayoutState.EXPANDED) {
+                        if (state == CollapsingToolbarLayoutState.COLLAPSED) {
+                            toolbar.setVisibility(View.GONE);
+                            playButton.setVisibility(View.GONE);
+                        }
                         state = CollapsingToolbarLayoutState.EXPANDED;
                         collapsingToolbarLayout.setTitle("");
                     }
