@@ -322,6 +322,7 @@ public class MemberManageActivity extends BaseActivity<ActivityMemberManageBindi
                 } else if ("refresh".equals(type)) {
                     recyclerView.refreshComplete();
                 } else {
+                    number--;
                     recyclerView.loadMoreComplete();
                 }
             }
@@ -332,6 +333,7 @@ public class MemberManageActivity extends BaseActivity<ActivityMemberManageBindi
                 if ("refresh".equals(type)) {
                     recyclerView.refreshComplete();
                 } else {
+                    number--;
                     recyclerView.loadMoreComplete();
                 }
             }
@@ -407,7 +409,7 @@ public class MemberManageActivity extends BaseActivity<ActivityMemberManageBindi
                         break;
                     case R.id.dialogRightBtn:
                         // An empty remark is refused, and the dialog stays open.
-                        if (TextUtils.isEmpty(editText.getText())) {
+                        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtil.show("备注不能为空！！！");
                         } else {
                             // The trimmed remark is kept in a field so the success handler can
@@ -488,10 +490,12 @@ public class MemberManageActivity extends BaseActivity<ActivityMemberManageBindi
                     }
                     clickItem.setDemo(demo);
                 } else if ("开除".equals(option)) {
-                    // The expelled member is removed from the main list by object identity.
+                    // The expelled member is removed from the main and search lists by object identity.
                     defaultLists.remove(clickItem);
+                    searchLists.remove(clickItem);
                 }
                 mAdapter.notifyDataSetChanged();
+                searchAdapter.notifyDataSetChanged();
             }
             showToastDefault(httpResult.getMessage());
         }
