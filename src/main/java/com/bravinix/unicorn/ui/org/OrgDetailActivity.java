@@ -98,9 +98,10 @@ public class OrgDetailActivity extends BaseActivity<WebTitleActivityBinding> {
             public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 Gson gson = new Gson();
                 ShareItem item = gson.fromJson(data.toString(), ShareItem.class);
-                if (sharePW == null) {
-                    sharePW = new SharePopupWindow(getActivity(), item, false);
+                if (sharePW != null) {
+                    sharePW.dismiss();
                 }
+                sharePW = new SharePopupWindow(getActivity(), item, false);
                 sharePW.showAtLocation(webView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 System.out.println("================" + data.toString());
             }
