@@ -337,6 +337,7 @@ public class OrgDetailsActivity extends BaseActivity<ActivityGroupDetailsBinding
 
                     break;
                 case R.id.moreEvaluateTV:
+                    if (group == null) break;
                     Intent intentMore = new Intent(getActivity(), LookMoreEvaluateActivity.class);
                     intentMore.putExtra("groupCode",groupCode);
                     // Passes the three comment counts along with the group code to the full
