@@ -176,8 +176,8 @@ public class RecruitVerifyActivity extends BaseXRecyclerViewActivity {
         DataSourceUtil.getInstance(getActivity()).activityRecruitList(new PublishSubscriberWithType<HttpResult>(new PublishSubscriberWithTypeListener<HttpResult>() {
             @Override
             public void onNext(HttpResult httpResult, String type) {
-                // Only code 0 counts as success. Any other code leaves the rows and the spinner as
-                // they are.
+                // Only code 0 counts as success. Any other code leaves the rows as they are and
+                // only stops the spinner.
                 if (httpResult.getCode() == 0) {
                     // The raw result is turned into JSON and parsed again so that its data is
                     // typed as the list class for this screen.
@@ -202,6 +202,10 @@ public class RecruitVerifyActivity extends BaseXRecyclerViewActivity {
                         }
                     }
                     mActivityAdapter.notifyDataSetChanged();
+                } else if ("refresh".equals(type)) {
+                    xRecyclerView.refreshComplete();
+                } else {
+                    xRecyclerView.loadMoreComplete();
                 }
 
             }
