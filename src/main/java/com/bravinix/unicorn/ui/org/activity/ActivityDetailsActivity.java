@@ -441,9 +441,9 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsScrolli
                         dialog.dismiss();
                         break;
                     case R.id.dialogRightBtn:
-                        // The emptiness check looks at the untrimmed text, so whitespace-only
-                        // input passes it. The cause sent is the trimmed text.
-                        if (TextUtils.isEmpty(editText.getText())) {
+                        // The emptiness check looks at the trimmed text, so whitespace-only
+                        // input is rejected. The cause sent is the trimmed text.
+                        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtil.show("退出原因不能为空！！！");
                         } else {
                             cause = editText.getText().toString().trim();
