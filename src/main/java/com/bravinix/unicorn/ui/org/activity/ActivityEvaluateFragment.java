@@ -102,8 +102,8 @@ public class ActivityEvaluateFragment extends BaseFragment<FragmentGroupEvaluate
             public void onNext(HttpResult httpResult, String type) {
                 // A JSON round trip turns the untyped result into a typed ActivityDiaryList.
                 HttpResult<ActivityDiaryList> hr = HttpResult.fromJson(httpResult.toJson(ActivityDiaryList.class),ActivityDiaryList.class);
-                List<GroupEvaluate> list = hr.getData().getList();
                 if (hr.getCode() == 0) {
+                    List<GroupEvaluate> list = hr.getData().getList();
                     if ("refresh".equals(type)) {
                         listView.refreshComplete();
                         // Clearing before addAll makes a refresh replace every earlier page with
@@ -123,6 +123,11 @@ public class ActivityEvaluateFragment extends BaseFragment<FragmentGroupEvaluate
                     DiaryDetailsActivity activity = (DiaryDetailsActivity) getActivity();
                     activity.setCommonts(good,mid,bad);
                     adapter.notifyDataSetChanged();
+                } else if ("refresh".equals(type)) {
+                    listView.refreshComplete();
+                } else {
+                    pageNumber--;
+                    listView.loadMoreComplete();
                 }
             }
 
@@ -132,6 +137,7 @@ public class ActivityEvaluateFragment extends BaseFragment<FragmentGroupEvaluate
                 if ("refresh".equals(type)) {
                     listView.refreshComplete();
                 }else{
+                    pageNumber--;
                     listView.loadMoreComplete();
                 }
             }
