@@ -256,6 +256,9 @@ public class ActivityMagagerActivity extends BaseActivity<ActivityManagerActivit
             public void onNext(HttpResult httpResult) {
                 swipe.setRefreshing(false);
                 HttpResult<ActivityDetail> result = HttpResult.fromJson(httpResult.toJson(ActivityDetail.class),ActivityDetail.class);
+                if (result.getData() == null) {
+                    return;
+                }
                 // Each reload replaces groupActivity and rebinds the view, so status checks use
                 // the latest server state.
                 groupActivity = result.getData().getActivity();
