@@ -147,6 +147,9 @@ public class ActivityMemberListActivity extends BaseActivity<ActivityActivityRec
                             lists.addAll(list);
                         }
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        // The page was not loaded, so the next load-more asks for it again.
+                        number--;
                     }
                     // Called whatever the result code, so the load-more footer always finishes.
                     recyclerView.loadMoreComplete();
@@ -158,6 +161,7 @@ public class ActivityMemberListActivity extends BaseActivity<ActivityActivityRec
                 if ("refresh".equals(type)) {
                     recyclerView.refreshComplete();
                 } else if ("more".equals(type)) {
+                    number--;
                     recyclerView.loadMoreComplete();
                 }
             }
