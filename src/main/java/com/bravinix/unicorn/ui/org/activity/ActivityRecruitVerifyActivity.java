@@ -191,7 +191,7 @@ public class ActivityRecruitVerifyActivity extends BaseActivity<ActivityActivity
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 			viewHolder.questionTV.setText((position+1) + "、" + questions[position]);
-			viewHolder.answerTV.setText(answers[position]);
+			viewHolder.answerTV.setText(position < answers.length ? answers[position] : "");
 			return convertView;
 		}
 
