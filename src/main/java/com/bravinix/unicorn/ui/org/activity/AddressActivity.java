@@ -36,6 +36,7 @@ public class AddressActivity extends BaseXRecyclerViewActivity {
     private AddressAdapter  adapter;
     private List<Address>   list = new ArrayList<Address>();
     private TextViewAlertDialogDoubleButton dialog;
+    private TextViewAlertDialogDoubleButton gpsDialog;
     private Map map;
 
     @Override
@@ -66,11 +67,11 @@ public class AddressActivity extends BaseXRecyclerViewActivity {
                         // Adding needs GPS. While it is off, the user is asked to enable it
                         // instead of opening the add screen.
                         if(!DeviceUtils.isOpenGPS(getActivity())){
-                            if(dialog == null) {
-                                dialog = new TextViewAlertDialogDoubleButton(getActivity(), "提示", "取消", "确定", "开启GPS定位",  new View.OnClickListener() {
+                            if(gpsDialog == null) {
+                                gpsDialog = new TextViewAlertDialogDoubleButton(getActivity(), "提示", "取消", "确定", "开启GPS定位",  new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        dialog.dismiss();
+                                        gpsDialog.dismiss();
                                         // In this dialog the right button is 确定, so only
                                         // confirming calls openGPS. Either button closes it.
                                         if(v.getId() == R.id.dialogRightBtn){
@@ -79,7 +80,7 @@ public class AddressActivity extends BaseXRecyclerViewActivity {
                                     }
                                 });
                             }
-                            dialog.show();
+                            gpsDialog.show();
                         }else {
                             Intent intent = new Intent(getActivity(), AddActivityAddressActivity.class);
                             // Any RESULT_OK from the add screen triggers a reload in
