@@ -136,8 +136,10 @@ public class ChooseTagActivity extends BaseActivity<ActivityChooseTagBinding> im
         @Override
         public void onNext(HttpResult result, String type) {
             if ("init".equals(type)) {
-                if (result.getCode() == 1)
+                if (result.getCode() == 1) {
                     showToastDefault(result.getMessage());
+                    return;
+                }
                 HttpResult<TagList> temp = HttpResult.fromJson(result.toJson(TagList.class), TagList.class);
 
                 if (!list.isEmpty())
@@ -211,7 +213,7 @@ public class ChooseTagActivity extends BaseActivity<ActivityChooseTagBinding> im
                 break;
             case R.id.dialogLeftBtn:
                 DeviceUtils.hideInputSoftFromWindowMethod(getActivity(), text);
-                if (TextUtils.isEmpty(text.getText())) {
+                if (TextUtils.isEmpty(text.getText().toString().trim())) {
                     showToastDefault("添加标签为空");
                 } else {
                     String name = text.getText().toString().trim();
@@ -305,6 +307,7 @@ public class ChooseTagActivity extends BaseActivity<ActivityChooseTagBinding> im
                 holder.iv.setOnClickListener(new DelClick(position, inter));
             }
             holder.cb.setText(list.get(position).getName());
+            holder.cb.setChecked(Boolean.TRUE.equals(mapTag.get(position)));
             if (showBtn)
                 holder.iv.setVisibility(View.VISIBLE);
             else
