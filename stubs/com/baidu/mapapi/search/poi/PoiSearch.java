@@ -1,7 +1,7 @@
 // Stand-in for the Baidu search SDK's place search (the SDK is served by no registry): a search in a
 // city answers with places named after the keyword, spread around the city's centre (LocalGeo). The
 // answer is posted to the main thread and reaches the listener set by then (the app sets it after
-// calling searchInCity).
+// calling searchInCity). A destroyed search answers nothing more.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -12,6 +12,7 @@ import com.baidu.mapapi.search.core.LocalGeo;
 public class PoiSearch {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnGetPoiSearchResultListener listener;
+    private boolean destroyed;
 
     public static PoiSearch newInstance() {
         return new PoiSearch();
@@ -22,7 +23,7 @@ public class PoiSearch {
     }
 
     public boolean searchInCity(PoiCitySearchOption option) {
-        if (option == null) {
+        if (destroyed || option == null) {
             return false;
         }
         final PoiResult result = new PoiResult();
@@ -34,11 +35,15 @@ public class PoiSearch {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (!destroyed && listener != null) {
                     listener.onGetPoiResult(result);
                 }
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

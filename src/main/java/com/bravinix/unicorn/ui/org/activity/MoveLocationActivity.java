@@ -69,6 +69,7 @@ public class MoveLocationActivity extends BaseActivity<MoveLocationBinding> impl
     private RelativeLayout topRL;
     private EditText searchAddress;
     private GeoCoder geoCoder;
+    private PoiSearch poiSearch;
     private PoiAdapter poiAdapter;
     private PoiSearchAdapter poiSearchAdapter;
     private String from, city;
@@ -265,6 +266,8 @@ public class MoveLocationActivity extends BaseActivity<MoveLocationBinding> impl
                 }
                 locationLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 city = location.getCity();
+                // The search watcher is attached once, on the first fix, while geoCoder is still null.
+                if (geoCoder == null)
                 searchAddress.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -296,7 +299,9 @@ public class MoveLocationActivity extends BaseActivity<MoveLocationBinding> impl
                             }
                             searchPois.setVisibility(View.VISIBLE);
                             poisLL.setVisibility(View.GONE);
-                            PoiSearch poiSearch = PoiSearch.newInstance();
+                            if (poiSearch != null)
+                                poiSearch.destroy();
+                            poiSearch = PoiSearch.newInstance();
                             PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption();
                             poiCitySearchOption.keyword(s.toString());
                             poiCitySearchOption.city(city);
@@ -334,6 +339,8 @@ public class MoveLocationActivity extends BaseActivity<MoveLocationBinding> impl
                 });
                 // From here geoCoder is non-null, so map moves start reverse geocoding. Results
                 // arrive in onGetReverseGeoCodeResult.
+                if (geoCoder != null)
+                    geoCoder.destroy();
                 geoCoder = GeoCoder.newInstance();
                 ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                 reverseGeoCodeOption.location(new LatLng(location.getLatitude(), location.getLongitude()));
@@ -383,12 +390,20 @@ public class MoveLocationActivity extends BaseActivity<MoveLocationBinding> impl
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        startLocation();
+    }
+
+    @Override
     protected void onDestroy() {
         // 退出时销毁定位
         if (mBaiduMap != null)
             mBaiduMap.setMyLocationEnabled(false);
         if (geoCoder != null)
             geoCoder.destroy();
+        if (poiSearch != null)
+            poiSearch.destroy();
         if (mMapView != null) {
             mMapView.onDestroy();
             mMapView = null;
