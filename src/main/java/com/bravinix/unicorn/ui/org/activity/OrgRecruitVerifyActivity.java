@@ -166,15 +166,15 @@ public class OrgRecruitVerifyActivity extends BaseActivity<ActivityOrgRecruitVer
     };
 
     /**
-     * Splits on ";", for example "a;b" gives ["a","b"]. String.split drops trailing empties, so
-     * "a;b;" also gives 2. The adapter reads answers at each question position, so answers needs
+     * Splits on ";", for example "a;b" gives ["a","b"]. Answers keep trailing empties, so
+     * "a;b;" gives 3. The adapter reads answers at each question position, so answers needs
      * at least as many parts as questions.
      */
     public void initData() {
         String question = item.getQuestion();
         String answer = item.getAnswer();
         questions = question.split(";");
-        answers = answer.split(";");
+        answers = answer.split(";", -1);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class OrgRecruitVerifyActivity extends BaseActivity<ActivityOrgRecruitVer
                                 // The keyboard is hidden before the dialog is dismissed.
                                 DeviceUtils.hideInputSoftFromWindowMethod(getActivity(), v);
                                 map = new HashMap();
-                                map.put("groupRecruitVolunteerId", id);
+                                map.put("groupRecruitVolunteerId", item.getGroupRecruitVolunteerId());
                                 map.put("status", -1);
                                 map.put("memberCode", SPUtils.getVolunteer().getMemberCode());
                                 map.put("refuseCase", refuseCase);
