@@ -118,7 +118,10 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         new TitleBuilder(getActivity()).setLeftImage(R.drawable.return_btn_common)
                 .setTitleText("发布活动")
                 .setRightText("发布")
-                .setLeftOnClickListener(v -> finish())
+                .setLeftOnClickListener(v -> {
+                    Bimp.tempSelectBitmap.clear();
+                    finish();
+                })
                 .setRightOnClickListener(v -> {
                     // capsuleObj() reads address without a null test. check() makes that hold,
                     // since addressTV only gets text in the same branch that assigns address. The
@@ -373,37 +376,33 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                     break;
                 } else {
                     String temp = week;
-                    // Both dates are cleared and re-parsed from the label text, so they hold
-                    // exactly the day shown, at midnight.
-                    startDate = null;
-                    endDate = null;
+                    // Both dates are re-parsed from the label text when it can be read, so they
+                    // hold exactly the day shown, at midnight.
                     try {
                         startDate = mFormatter.parse(getBinding().startDateTV.getText().toString());
                         endDate = mFormatter.parse(getBinding().endDateTV.getText().toString());
-                        // 不足一周时，只提供起止日期之间的星期
-                        if (DateUtils.daysBetween(endDate, startDate) < 6) {
-                            String start = DateUtils.getMonthDayWeek2(startDate);
-                            String end = DateUtils.getMonthDayWeek2(endDate);
-                            int startIndex = week.indexOf(start);
-                            int endIndex = week.indexOf(end);
-                            if (startIndex > endIndex) {
-                                String startStr = week.substring(startIndex);
-                                String endStr = week.substring(0, endIndex + 1);
-                                temp = startStr + endStr;
-                            } else {
-                                temp = week.substring(startIndex, endIndex + 1);
-                            }
-                        }
-                        intent = new Intent(getActivity(), ChooseWeekActivity.class);
-                        intent.putExtra("week", temp);
-                        intent.putExtra("weekNum", weekNum);
-                        startActivityForResult(intent, ACTIVITY_WEEK);
-                        break;
                     } catch (ParseException e) {
                         e.printStackTrace();
-                        showScopeDialog();
-                        break;
                     }
+                    // 不足一周时，只提供起止日期之间的星期
+                    if (DateUtils.daysBetween(endDate, startDate) < 6) {
+                        String start = DateUtils.getMonthDayWeek2(startDate);
+                        String end = DateUtils.getMonthDayWeek2(endDate);
+                        int startIndex = week.indexOf(start);
+                        int endIndex = week.indexOf(end);
+                        if (startIndex > endIndex) {
+                            String startStr = week.substring(startIndex);
+                            String endStr = week.substring(0, endIndex + 1);
+                            temp = startStr + endStr;
+                        } else {
+                            temp = week.substring(startIndex, endIndex + 1);
+                        }
+                    }
+                    intent = new Intent(getActivity(), ChooseWeekActivity.class);
+                    intent.putExtra("week", temp);
+                    intent.putExtra("weekNum", weekNum);
+                    startActivityForResult(intent, ACTIVITY_WEEK);
+                    break;
                 }
         }
     }
@@ -584,11 +583,10 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                startDate = null;
-                startDate = date;
-                if (endDate != null && !DateUtils.ifBefore(startDate, endDate)) {
+                if (endDate != null && !DateUtils.ifBefore(date, endDate)) {
                     showTopToast("结束日期必须晚于开始日期", true);
                 } else {
+                    startDate = date;
                     // A new start date invalidates any chosen weekdays, so those and the week
                     // label are cleared.
                     weeks = null;
@@ -602,13 +600,12 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                 if (startDate == null) {
                     showTopToast("请先选择开始日期", true);
                 } else {
-                    endDate = null;
-                    endDate = date;
-                    if (!DateUtils.ifBefore(startDate, endDate)) {
+                    if (!DateUtils.ifBefore(startDate, date)) {
                         showTopToast("结束日期必须晚于开始日期", true);
-                    } else if (DateUtils.daysBetween(endDate, startDate) > 29) {
+                    } else if (DateUtils.daysBetween(date, startDate) > 29) {
                         showToastDefault("不能大于30天");
                     } else {
+                        endDate = date;
                         // A new end date invalidates any chosen weekdays, so those and the week
                         // label are cleared.
                         weeks = null;
@@ -678,8 +675,9 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                 backDialog.setCanceledOnTouchOutside(false);
             }
             backDialog.show();
+            return true;
         }
-        // true is returned for every key, so all key presses are consumed here.
-        return true;
+        // Only the back key is consumed here; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
