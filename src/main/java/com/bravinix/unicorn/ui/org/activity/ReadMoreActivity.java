@@ -138,10 +138,13 @@ public class ReadMoreActivity extends BaseActivity<ActivityReadMoreBinding> {
 
             // A final copy lets the anonymous Glide target reach the holder.
             final ViewHolder holder1 = holder;
+            if (holder.target != null) {
+                Glide.clear(holder.target);
+            }
 
             // Loads as a bitmap into a SimpleTarget so the view can be sized to the image's aspect
             // ratio before it is shown.
-            Glide.with(context).load(imgaes[i]).asBitmap().into(new SimpleTarget<Bitmap>() {
+            holder.target = Glide.with(context).load(imgaes[i]).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
@@ -168,6 +171,7 @@ public class ReadMoreActivity extends BaseActivity<ActivityReadMoreBinding> {
         class ViewHolder {
 
             ImageView img;
+            SimpleTarget<Bitmap> target;
         }
     }
 }
