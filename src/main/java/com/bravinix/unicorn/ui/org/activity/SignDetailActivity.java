@@ -113,6 +113,7 @@ public class SignDetailActivity extends BaseActivity<ActivitySignDetailBinding> 
             @Override
             public void onError(Throwable e) {
                 cancelProgress();
+                initalterDialog("加载失败，请稍后重试");
             }
 
             @Override
@@ -142,6 +143,10 @@ public class SignDetailActivity extends BaseActivity<ActivitySignDetailBinding> 
     }
 
     private void sign(){
+        if (lat == 0 && lng == 0) {
+            initalterDialog("尚未获取到位置，请稍后重试");
+            return;
+        }
         Map map = new HashMap();
         map.put("memberCode", SPUtils.getVolunteer().getMemberCode());
         map.put("activityCode", activityCode);
