@@ -80,6 +80,7 @@ public class WriteActivityDiaryActivity extends BaseActivity<ActivityWriteActivi
                 .setLeftOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        Bimp.tempSelectBitmap.clear();
                         finish();
                     }
                 }).setRightText("提交")
@@ -271,6 +272,9 @@ public class WriteActivityDiaryActivity extends BaseActivity<ActivityWriteActivi
                     }
                     break;
             }
+        } else if (requestCode == REQUEST_CODE_CAMERA && photoUri != null) {
+            getActivity().getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
     }
 
@@ -323,9 +327,9 @@ public class WriteActivityDiaryActivity extends BaseActivity<ActivityWriteActivi
                     }
                     backDialog.show();
                 }
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
