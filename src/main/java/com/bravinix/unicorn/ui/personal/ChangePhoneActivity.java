@@ -101,8 +101,8 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
                 map.put("password",getBinding().passwordET.getText().toString().trim());
                 map.put("newMobile",getBinding().newMobileET.getText().toString().trim());
                 map.put("code",getBinding().codeET.getText().toString().trim());
-                // A plain Subscriber, so no progress dialog is shown. An error is only printed,
-                // and the screen stays open.
+                // A plain Subscriber, so no progress dialog is shown. An error is printed and
+                // shown as a toast, and the screen stays open.
                 DataSourceUtil.getInstance(MainApplication.from(this)).changePhone(new Subscriber<HttpResult>() {
                     @Override
                     public void onCompleted() {
@@ -112,13 +112,14 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToastDefault("修改手机号失败");
                     }
 
                     @Override
                     public void onNext(HttpResult httpResult) {
-                        // The toast shows the whole result's toString(), not just its message. The
+                        // The toast shows the result's message. The
                         // screen closes only on code 0.
-                        showToastDefault(httpResult.toString());
+                        showToastDefault(httpResult.getMessage());
                         if(httpResult.getCode() == 0){
                             finish();
                         }
