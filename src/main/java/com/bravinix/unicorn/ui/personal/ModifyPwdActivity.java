@@ -77,7 +77,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
         if (TextUtils.isEmpty(getBinding().newPwdAgainET.getText())) {
             showToastDefault("重复密码为空");
             return false;
-        } else if (!getBinding().newPwdET.getText().toString().trim().equals(getBinding().newPwdAgainET.getText().toString().trim())) {
+        } else if (!getBinding().newPwdET.getText().toString().equals(getBinding().newPwdAgainET.getText().toString())) {
             showToastDefault("两次密码不一致");
             return false;
         }
