@@ -64,7 +64,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                 map.put("realName", getBinding().realNameET.getText().toString().trim());
                 // cardType is set only by setData or by the 602 picker result. It is null until
                 // the dictionary has loaded.
-                map.put("cardType", cardType.getCode());
+                map.put("cardType", cardType == null ? "" : cardType.getCode());
                 map.put("cardNO", getBinding().cardNoET.getText().toString().trim());
                 map.put("residenceAddress", getBinding().residenceAddressTV.getText().toString().trim());
                 map.put("job", getBinding().jobTV.getText().toString().trim());
