@@ -134,11 +134,9 @@ public class SetActivity extends BaseActivity<SetActivityBinding> {
 		new Thread() {
 			@Override
 			public void run() {
-				Looper.prepare();
 				Message msg = Message.obtain();
 				SPUtils.cleanVolunteer();
-				myhandler.handleMessage(msg);
-				Looper.loop();
+				myhandler.sendMessage(msg);
 			}
 		}.start();
 
@@ -280,7 +278,7 @@ public class SetActivity extends BaseActivity<SetActivityBinding> {
 			finish();
 			return false;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	class SetMoreHandler extends Handler {
