@@ -43,18 +43,21 @@ public class WelfarePauseActivity extends BaseActivity<ActivityWelfarePauseBindi
 
 		getBinding().balanceTV.setText(money + "");
 
-		swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+		final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
 				DataSourceUtil.getInstance(MainApplication.from(getActivity())).welfarePurse(new Subscriber<HttpResult>() {
 					@Override
 					public void onCompleted() {
+						swipe.setRefreshing(false);
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						e.printStackTrace();
 						System.out.println("================" + e.getMessage());
+						swipe.setRefreshing(false);
+						ToastUtil.show("获取余额失败");
 					}
 
 					@Override
@@ -70,10 +73,12 @@ public class WelfarePauseActivity extends BaseActivity<ActivityWelfarePauseBindi
 						}
 					}
 				}, SPUtils.getVolunteer().getMemberCode());
-				swipe.setRefreshing(false);
 
 			}
-		});
+		};
+		swipe.setOnRefreshListener(refreshListener);
+		swipe.setRefreshing(true);
+		refreshListener.onRefresh();
 	}
 
 	@Override
