@@ -83,6 +83,7 @@ public class TopicCommentActivity extends BaseActivity<ActivityTopicCommentBindi
                 listView.refreshComplete();
             } else if ("more".equals(type)) {
                 listView.loadMoreComplete();
+                pageNumber--;
             } else if ("create".equals(type)) {
                 cancelProgress();
             }
