@@ -185,7 +185,7 @@ public class TopicDetailActivity extends BaseActivity<WebTitleActivityBinding> {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            cancelProgress();
+            if (newProgress == 100) cancelProgress();
         }
     }
 
