@@ -28,7 +28,7 @@ public class Files {
         try {
             FileUtils.write(new File(fileDir, fileName), str);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
