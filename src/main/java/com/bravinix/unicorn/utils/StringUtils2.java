@@ -242,9 +242,10 @@ public class StringUtils2 {
         if (isEmpty(str)) {
             return "";
         }
-        // separator goes into the regex unescaped, so characters like "." or "|" act as regex
-        // syntax and '*' repeats only its last character; e.g. ",,a,b," with "," becomes "a,b".
-        String regex = "^" + separator + "*|" + separator + "*$";
+        // separator is quoted, so characters like "." or "|" match literally, and '*' repeats
+        // only its last character; e.g. ",,a,b," with "," becomes "a,b".
+        String quoted = Pattern.quote(separator);
+        String regex = "^" + quoted + "*|" + quoted + "*$";
         return str.replaceAll(regex, "");
     }
 
@@ -319,7 +320,7 @@ public class StringUtils2 {
                             + "</div>");
                 }
             }
-            html.append("</html></body>");
+            html.append("</body></html>");
 
         }
 
