@@ -98,8 +98,23 @@ public abstract class ProgressTarget<T, Z> implements Target<Z> {
         }
     }
 
+    private void listen(boolean on) {
+        synchronized (LISTENERS) {
+            if (model == null) {
+                return;
+            }
+            String key = model.toString();
+            if (on) {
+                LISTENERS.put(key, this);
+            } else if (LISTENERS.get(key) == this) {
+                LISTENERS.remove(key);
+            }
+        }
+    }
+
     @Override
     public void onLoadStarted(Drawable placeholder) {
+        listen(true);
         lastPercent = 0;
         target.onLoadStarted(placeholder);
         onConnecting();
@@ -107,18 +122,21 @@ public abstract class ProgressTarget<T, Z> implements Target<Z> {
 
     @Override
     public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        listen(false);
         target.onLoadFailed(e, errorDrawable);
         onDelivered();
     }
 
     @Override
     public void onResourceReady(Z resource, GlideAnimation<? super Z> glideAnimation) {
+        listen(false);
         target.onResourceReady(resource, glideAnimation);
         onDelivered();
     }
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+        listen(false);
         target.onLoadCleared(placeholder);
     }
 
@@ -149,6 +167,7 @@ public abstract class ProgressTarget<T, Z> implements Target<Z> {
 
     @Override
     public void onDestroy() {
+        listen(false);
         target.onDestroy();
     }
 
