@@ -326,7 +326,7 @@ public interface ApiInterface {
      * @param
      * @return
      */
-    @POST("v1/groupVolunteer/ exit")
+    @POST("v1/groupVolunteer/exit")
     Observable<HttpResult> exitGroup(@Body Map map);
 
     /**
@@ -337,7 +337,7 @@ public interface ApiInterface {
      * @param
      * @return
      */
-    @POST("v1/groupVolunteer/ apply")
+    @POST("v1/groupVolunteer/apply")
     Observable<HttpResult> joinGroup(@Body Map map);
 
     /**
