@@ -39,7 +39,11 @@ public class RxFiles {
                     FileChannel outChannel = output.getChannel();
                     // Copies the whole source from offset 0 to its current size; an empty source
                     // yields an empty destination.
-                    inChannel.transferTo(0, inChannel.size(), outChannel);
+                    long size = inChannel.size();
+                    long position = 0;
+                    while (position < size) {
+                        position += inChannel.transferTo(position, size - position, outChannel);
+                    }
                     return Observable.just(to);
                 } catch (IOException e) {
                     return Observable.error(e);
