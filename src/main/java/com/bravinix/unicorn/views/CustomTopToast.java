@@ -60,7 +60,7 @@ public class CustomTopToast extends Toast {
 		// Setup runs only on the first call; later context, haveTitle and text length are ignored,
 		// only the text changes.
 		if ( result == null ) {
-			result = new CustomTopToast(context);
+			result = new CustomTopToast(context.getApplicationContext());
 			//背景图处理
 			Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.mipmap.back_log_btn);
