@@ -3,6 +3,7 @@ package com.bravinix.unicorn.views;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
@@ -18,7 +19,7 @@ public class ShapedImageView extends ImageView {
 
     public ShapedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     @Override
@@ -30,7 +31,10 @@ public class ShapedImageView extends ImageView {
         }
         int layer = canvas.saveLayer(0, 0, w, h, null, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
-        canvas.drawCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, maskPaint);
+        Path mask = new Path();
+        mask.addCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, Path.Direction.CW);
+        mask.setFillType(Path.FillType.INVERSE_WINDING);
+        canvas.drawPath(mask, maskPaint);
         canvas.restoreToCount(layer);
     }
 }
