@@ -149,6 +149,10 @@ public class OrgDetailsActivity extends BaseActivity<ActivityGroupDetailsBinding
                 // its own.
                 if (verticalOffset == 0) {
                     if (state != CollapsingToolbarLayoutState.EXPANDED) {
+                        if (state == CollapsingToolbarLayoutState.COLLAPSED) {
+                            toolbar.setVisibility(View.GONE);
+                            playButton.setVisibility(View.GONE);
+                        }
                         state = CollapsingToolbarLayoutState.EXPANDED;
                         collapsingToolbarLayout.setTitle("");
                     }

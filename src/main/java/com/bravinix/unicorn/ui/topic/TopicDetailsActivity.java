@@ -68,6 +68,10 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) { // 完全展开
                     if (state != CollapsingToolbarLayoutState.EXPANDED) {
+                        if (state == CollapsingToolbarLayoutState.COLLAPSED) {
+                            toolbar.setVisibility(View.GONE);
+                            playButton.setVisibility(View.GONE);
+                        }
                         state = CollapsingToolbarLayoutState.EXPANDED;
                         collapsingToolbarLayout.setTitle(""); // title不显示
                         badge.setVisibility(View.VISIBLE);

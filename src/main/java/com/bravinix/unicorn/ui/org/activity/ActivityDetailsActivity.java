@@ -125,6 +125,10 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsScrolli
                 // first callback always applies its branch.
                 if (verticalOffset == 0) {
                     if (state != CollapsingToolbarLayoutState.EXPANDED) {
+                        if (state == CollapsingToolbarLayoutState.COLLAPSED) {
+                            toolbar.setVisibility(View.GONE);
+                            playButton.setVisibility(View.GONE);
+                        }
                         state = CollapsingToolbarLayoutState.EXPANDED;
                         //设置为展开状态
                         collapsingToolbarLayout.setTitle("");
@@ -158,8 +162,8 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsScrolli
             }
         });
 
-        // The expanded branch never hides the toolbar, so this delayed call is what makes the
-        // toolbar start out hidden, 500 ms after setup.
+        // The expanded branch hides the toolbar only after a collapse, so this delayed call is what
+        // makes the toolbar start out hidden, 500 ms after setup.
         toolbar.postDelayed(new Runnable() {
             @Override
             public void run() {
