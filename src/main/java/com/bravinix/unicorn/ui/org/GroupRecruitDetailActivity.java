@@ -186,7 +186,7 @@ public class GroupRecruitDetailActivity extends BaseActivity<WebTitleActivityBin
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK) {
+		if (resultCode == RESULT_OK && loginCallBack != null) {
 			loginCallBack.callback(new Gson().toJson(new MemberCode(0, SPUtils.getVolunteer().getMemberCode())));
 		}
 	}

@@ -198,7 +198,7 @@ public class ActivityRecruitDetailActivity extends BaseActivity<WebTitleActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 登录成功后把会员编号回传给页面
-		if (resultCode == RESULT_OK) {
+		if (resultCode == RESULT_OK && loginCallBack != null) {
 			loginCallBack.callback(new Gson().toJson(new MemberCode(0,SPUtils.getVolunteer().getMemberCode())));
 		}
 	}
