@@ -449,7 +449,7 @@ public class MemberManageActivity extends BaseActivity<ActivityMemberManageBindi
                 switch (v.getId()) {
                     case R.id.dialogLeftBtn:
                         // An empty reason is refused, and the dialog stays open.
-                        if (TextUtils.isEmpty(editText.getText())) {
+                        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtil.show("开除原因不能为空！！！");
                         } else {
                             String reason = editText.getText().toString().trim();

@@ -455,7 +455,7 @@ public class OrgDetailsActivity extends BaseActivity<ActivityGroupDetailsBinding
                     case R.id.dialogRightBtn:
                         // An empty reason is rejected with a toast and the dialog stays open.
                         // Otherwise the trimmed text is sent as the cause.
-                        if (TextUtils.isEmpty(editText.getText())) {
+                        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtil.show("退出原因不能为空！！！");
                         } else {
                             cause = editText.getText().toString().trim();

@@ -204,9 +204,8 @@ public class ActivityMagagerActivity extends BaseActivity<ActivityManagerActivit
             public void onClick(View v) {
                 switch (v.getId()){
                     case R.id.dialogLeftBtn:
-                        // Only empty text is rejected; whitespace passes and is then trimmed, so "
-                        // " is sent as an empty reason.
-                        if (TextUtils.isEmpty(editText.getText())) {
+                        // Empty or whitespace-only text is rejected; the reason sent is trimmed.
+                        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtil.show("取消原因不能为空！！！");
                         } else {
                             String reason = editText.getText().toString().trim();

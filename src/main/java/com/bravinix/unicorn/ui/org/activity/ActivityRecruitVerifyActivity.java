@@ -211,7 +211,7 @@ public class ActivityRecruitVerifyActivity extends BaseActivity<ActivityActivity
 		dialog = new CustomAlertDialog(this, "请输入拒绝理由（30字符以内）", null, "确定", editText, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (TextUtils.isEmpty(editText.getText())) {
+				if (TextUtils.isEmpty(editText.getText().toString().trim())) {
 					ToastUtil.show("拒绝理由不能为空！！！");
 				} else if (editText.getText().length() <= 30) {
 					refuseCase = editText.getText().toString().trim();

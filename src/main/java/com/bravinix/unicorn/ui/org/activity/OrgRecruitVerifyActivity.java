@@ -214,7 +214,7 @@ public class OrgRecruitVerifyActivity extends BaseActivity<ActivityOrgRecruitVer
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (TextUtils.isEmpty(editText.getText())) {
+                        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtil.show("拒绝理由不能为空！！！");
                         } else {
                             // Length is checked before trim, so surrounding spaces count toward
