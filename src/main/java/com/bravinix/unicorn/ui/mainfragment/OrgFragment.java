@@ -155,7 +155,7 @@ public class OrgFragment extends BaseFragment<OrgFragmentBinding> implements Swi
                 }
                 break;
             case R.id.manageActivityLL:
-                if (!"null".equals(groupCode)) {
+                if (!StringUtils2.isEmpty(groupCode) && !"null".equals(groupCode)) {
                     Intent manageActIntent = new Intent(activity, OrgActivityListActivity.class);
                     manageActIntent.putExtra("groupCode", groupCode);
                     startActivity(manageActIntent);
@@ -169,7 +169,7 @@ public class OrgFragment extends BaseFragment<OrgFragmentBinding> implements Swi
                 }
                 break;
             case R.id.orgInfoLL:
-                if (!"null".equals(groupCode)) {
+                if (!StringUtils2.isEmpty(groupCode) && !"null".equals(groupCode)) {
                     Intent groupIntent = new Intent(activity, OrgDetailsActivity.class);
                     groupIntent.putExtra("groupCode", groupCode);
                     startActivityForResult(groupIntent, GROUP_DETAILS);
