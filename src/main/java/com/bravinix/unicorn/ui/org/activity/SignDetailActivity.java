@@ -180,9 +180,15 @@ public class SignDetailActivity extends BaseActivity<ActivitySignDetailBinding> 
 
     @Override
     protected void onStop() {
-        // Location updates stop when the screen leaves the foreground. A later return does not
-        // restart them.
+        // Location updates stop when the screen leaves the foreground. onRestart starts them
+        // again.
         Util.getApp().stopGPS();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startLocation();
     }
 }
