@@ -118,6 +118,7 @@ public class InsuranceClaimActivity extends BaseXRecyclerViewActivity {
                 if ("refresh".equals(type)) {
                     xRecyclerView.refreshComplete();
                 } else {
+                    pageNumber--;
                     xRecyclerView.loadMoreComplete();
                 }
             }

@@ -116,8 +116,10 @@ public class OrgMemberActivity extends BaseXRecyclerViewActivity {
                             public void onError(String errorMessage, String type) {
                                 if ("refresh".equals(type))
                                     xRecyclerView.refreshComplete();
-                                else
-                                    xRecyclerView.refreshComplete();
+                                else {
+                                    pageNumber--;
+                                    xRecyclerView.loadMoreComplete();
+                                }
                             }
                         }, type),
                 groupCode,

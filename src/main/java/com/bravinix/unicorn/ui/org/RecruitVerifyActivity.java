@@ -215,6 +215,7 @@ public class RecruitVerifyActivity extends BaseXRecyclerViewActivity {
                 if ("refresh".equals(type)) {
                     xRecyclerView.refreshComplete();
                 } else {
+                    pageNumber--;
                     xRecyclerView.loadMoreComplete();
                 }
             }
@@ -255,6 +256,7 @@ public class RecruitVerifyActivity extends BaseXRecyclerViewActivity {
                 if ("refresh".equals(type)) {
                     xRecyclerView.refreshComplete();
                 } else {
+                    pageNumber--;
                     xRecyclerView.loadMoreComplete();
                 }
             }
@@ -293,6 +295,7 @@ public class RecruitVerifyActivity extends BaseXRecyclerViewActivity {
                 if ("refresh".equals(type)) {
                     xRecyclerView.refreshComplete();
                 } else {
+                    pageNumber--;
                     xRecyclerView.loadMoreComplete();
                 }
             }

@@ -112,6 +112,7 @@ public class PersonWelfareRecordActivity extends BaseActivity<ActivityPersonWelf
                 if ("refresh".equals(t)) {
                     listView.refreshComplete();
                 } else {
+                    pageNumber--;
                     listView.loadMoreComplete();
                 }
             }

@@ -197,6 +197,7 @@ public class AddressActivity extends BaseXRecyclerViewActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        pageNumber--;
                         xRecyclerView.loadMoreComplete();
                     }
 

@@ -153,8 +153,10 @@ public class MyActivity extends BaseXRecyclerViewActivity {
                         // An error only stops the matching indicator. The list is left unchanged.
                         if ("refresh".equals(type))
                             xRecyclerView.refreshComplete();
-                        else
+                        else {
+                            pageNumber--;
                             xRecyclerView.loadMoreComplete();
+                        }
                     }
                 }, type),
                 SPUtils.getVolunteer().getMemberCode(), pageNumber);

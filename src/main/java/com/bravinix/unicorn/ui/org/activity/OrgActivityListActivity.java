@@ -168,6 +168,7 @@ public class OrgActivityListActivity extends BaseXRecyclerViewActivity {
                         if ("refresh".equals(type)) {
                             xRecyclerView.refreshComplete();
                         } else if ("more".equals(type)){
+                            pageNumber--;
                             xRecyclerView.loadMoreComplete();
                         }
                     }

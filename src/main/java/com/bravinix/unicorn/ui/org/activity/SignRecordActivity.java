@@ -119,8 +119,10 @@ public class SignRecordActivity  extends BaseXRecyclerViewActivity {
                 // rows.
                 if ("refresh".equals(type))
                     xRecyclerView.refreshComplete();
-                else
+                else {
+                    pageNumber--;
                     xRecyclerView.loadMoreComplete();
+                }
             }
         }, type), activityCode, pageNumber);
     }
