@@ -26,10 +26,12 @@ import com.bravinix.volunteer.up.databinding.ActivityAffirmInfoBinding;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -355,7 +357,7 @@ public class AffirmInfoActivity extends BaseActivity<ActivityAffirmInfoBinding> 
         // "0.00" always gives two decimals and at least one integer digit, with no grouping. For
         // example, 1234.5 becomes "1234.50" and 0.5 becomes "0.50". The default rounding is
         // half-even, so 0.125 becomes "0.12".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         // Eight digits with no separators: four-digit year, then two-digit month, then two-digit
         // day.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
@@ -397,7 +399,7 @@ public class AffirmInfoActivity extends BaseActivity<ActivityAffirmInfoBinding> 
      * @return 更新保险理赔的请求参数类
      */
     private InsuranceUpdateClaimRequest createInsuranceUpdateClaimRequest(InsuranceClaimCache claimCache) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         InsuranceUpdateClaimRequest req = new InsuranceUpdateClaimRequest();
         req.setInsuranceId(claimCache.insuranceId);

@@ -21,6 +21,8 @@ import com.bravinix.volunteer.up.R;
 import com.bravinix.volunteer.up.databinding.ActivityCompensationBankMsgBinding;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import kankan.wheel.widget.CharacterPickerWindow;
 
@@ -138,7 +140,7 @@ public class CompensationBankMsgActivity extends BaseActivity<ActivityCompensati
             }
             // Everything below runs only once the amount passes, so the bank fields are cached
             // only together with a valid amount.
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             InsuranceClaimCache cache = UIManager.getInstance().getCache();
             cache.bankAccountName = bankAccountNameET.getText().toString().trim();
             cache.bankAccount = bankAccountET.getText().toString().trim();
