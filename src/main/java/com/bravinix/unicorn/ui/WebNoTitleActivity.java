@@ -58,6 +58,7 @@ public class WebNoTitleActivity extends BaseActivity<WebTitleActivityBinding> {
     protected void onDestroy() {
         // The cache, including disk files, is cleared before the base class runs its own teardown.
         webView.clearCache(true);
+        webView.destroy();
         super.onDestroy();
     }
 

@@ -180,6 +180,7 @@ public class GroupRecruitDetailActivity extends BaseActivity<WebTitleActivityBin
 	@Override
 	protected void onDestroy() {
 		webView.clearCache(true);
+		webView.destroy();
 		super.onDestroy();
 	}
 

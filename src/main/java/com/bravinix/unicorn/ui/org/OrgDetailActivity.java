@@ -205,6 +205,7 @@ public class OrgDetailActivity extends BaseActivity<WebTitleActivityBinding> {
     @Override
     protected void onDestroy() {
         webView.clearCache(true);
+        webView.destroy();
         super.onDestroy();
     }
 

@@ -164,6 +164,7 @@ public class MyFuLiActivity extends BaseActivity<WebTitleActivityBinding> {
     @Override
     protected void onDestroy() {
         webView.clearCache(true);
+        webView.destroy();
 
         super.onDestroy();
     }

@@ -167,6 +167,7 @@ public class WelfareDetailActivity extends BaseActivity<WebTitleActivityBinding>
 	@Override
 	protected void onDestroy() {
 		webView.clearCache(true);
+		webView.destroy();
 		super.onDestroy();
 	}
 

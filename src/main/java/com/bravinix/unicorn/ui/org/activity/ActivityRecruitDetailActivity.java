@@ -163,6 +163,7 @@ public class ActivityRecruitDetailActivity extends BaseActivity<WebTitleActivity
 	@Override
 	protected void onDestroy() {
 		webView.clearCache(true);
+		webView.destroy();
 		super.onDestroy();
 	}
 

@@ -113,6 +113,7 @@ public class DiaryDetailActivity extends BaseActivity<WebTitleActivityBinding> {
     @Override
     protected void onDestroy() {
         webView.clearCache(true);
+        webView.destroy();
         super.onDestroy();
     }
 
