@@ -284,6 +284,9 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding> {
                 certificateBackLocalPath = MediaUtils.getFileAbsolutePath(data.getData(), getActivity());
                 getBinding().certificateBackIV.setImageBitmap(MediaUtils.getImageThumbnail(certificateBackLocalPath, DeviceUtils.dip2px(getActivity(), 80.0F), DeviceUtils.dip2px(getActivity(), 40.0F)));
             }
+        } else if (requestCode == REQUEST_CAMERA && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
         // Runs for every successful result; only the chooser request codes match here.
         if (resultCode == RESULT_OK && data != null) {

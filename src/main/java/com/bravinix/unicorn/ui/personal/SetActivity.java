@@ -211,6 +211,9 @@ public class SetActivity extends BaseActivity<SetActivityBinding> {
 			beginCrop(result.getData());
 		} else if (requestCode == Crop.REQUEST_CROP) {
 			handleCrop(resultCode, result);
+		} else if (requestCode == 9161 && photoUri != null) {
+			getContentResolver().delete(photoUri, null, null);
+			photoUri = null;
 		}
 	}
 
