@@ -172,7 +172,7 @@ public class StubServer {
             while (path.startsWith("/")) path = path.substring(1);
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             String[] seg = path.split("/", -1);
-            for (int n = 0; n < seg.length; n++) seg[n] = decode(seg[n]).trim();
+            for (int n = 0; n < seg.length; n++) seg[n] = decode(seg[n]);
             Req req = new Req();
             req.raw = readAll(ex.getRequestBody());
             req.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
