@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bravinix.unicorn.AppHost;
@@ -67,6 +68,20 @@ public class AppStartJobTest {
         for (android.app.Activity screen : host.started) {
             assertFalse(screen instanceof MaterialTutorialActivity);
         }
+    }
+
+    @Test
+    public void theSkipBarLeavesTheCountdownAtOnce() {
+        SPUtils.setFirstSetup(false);
+        AppStartActivity splash = (AppStartActivity) host.launch();
+        View skip = splash.findViewById(R.id.jumpLL);
+        host.idleUntil(() -> skip.isShown() && !"".equals(host.text(R.id.jumpTV)), 15000);
+        assertTrue("a finger can tap it while the count runs", skip.isClickable());
+        host.click(skip);
+        assertTrue(host.top() instanceof MainActivity);
+        host.idle(6000);
+        long mainScreens = host.started.stream().filter(screen -> screen instanceof MainActivity).count();
+        assertEquals("the countdown opens no second main screen", 1, mainScreens);
     }
 
     @Test
