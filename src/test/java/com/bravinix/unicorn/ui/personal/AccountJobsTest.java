@@ -249,7 +249,7 @@ public class AccountJobsTest {
         host.type(R.id.codeET, smsCode("13910000032"));
         host.click(R.id.submitTV);
         host.idleUntil(() -> host.top() instanceof SetActivity, 10000);
-        assertTrue(AppHost.toastText().contains("手机号修改成功"));
+        assertEquals("手机号修改成功", AppHost.toastText());
 
         logOut();
         host.click(R.id.personalRelative);
@@ -346,6 +346,7 @@ public class AccountJobsTest {
         personalTabShows("阳光大伟");
         host.click(R.id.welfarePurseLL);
         TextView balance = host.top().findViewById(R.id.balanceTV);
+        host.idleUntil(() -> "120".equals(balance.getText().toString()), 30000);
         host.pullToRefresh(host.top().findViewById(R.id.containerSwipe), () -> "120".equals(balance.getText().toString()), 30000);
         host.click(R.id.incomeBtn);
         assertTrue(((RadioButton) host.top().findViewById(R.id.incomeRB)).isChecked());
