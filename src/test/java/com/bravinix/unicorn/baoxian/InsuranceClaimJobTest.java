@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import cn.finalteam.galleryfinal.PhotoInfo;
 
-/** Job 27: an insurance claim from the Personal tab, from the service record to its progress. */
+/** An insurance claim from the Personal tab, from the service record to its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceClaimJobTest {
 

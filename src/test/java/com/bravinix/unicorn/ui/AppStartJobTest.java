@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the start (splash, tutorial, main screen) and the check for a new version. */
+/** The start (splash, tutorial, main screen) and the check for a new version. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartJobTest {
 

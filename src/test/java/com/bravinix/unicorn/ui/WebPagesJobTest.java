@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.rong.imkit.ConversationActivity;
 
 /**
- * Job 25: the web screens load their pages, and a page's calls through the bridge do the handler's
+ * The web screens load their pages, and a page's calls through the bridge do the handler's
  * work in the app and are answered. The host renders no page: it reports each page as loaded.
  */
 @RunWith(RobolectricTestRunner.class)

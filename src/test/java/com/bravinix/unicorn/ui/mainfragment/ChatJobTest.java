@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imkit.ConversationActivity;
 
-/** Job 10: the Chat tab's conversations and the chat buttons of the organisation and activity screens. */
+/** The Chat tab's conversations and the chat buttons of the organisation and activity screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 

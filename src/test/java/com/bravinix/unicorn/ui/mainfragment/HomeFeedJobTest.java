@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: the Home feed of the located city, paged, refreshed on pull, each kind of item opened. */
+/** The Home feed of the located city, paged, refreshed on pull, each kind of item opened. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
 

@@ -51,7 +51,7 @@ public class OrgJobsTest {
 
     private final AppHost host = new AppHost();
 
-    /** Job 11: the Org tab shows the founder's group; switching, details, read more, pictures, evaluations. */
+    /** The Org tab shows the founder's group; switching, details, read more, pictures, evaluations. */
     @Test
     public void orgTabSwitchesAndShowsAnOrganisation() throws Exception {
         toMainScreen();
@@ -91,7 +91,7 @@ public class OrgJobsTest {
         assertTrue(shown().contains("好评") && shown().contains("中评") && shown().contains("差评"));
     }
 
-    /** Job 11's rules: joining asks a logged-out user to log in, and a volunteer without a complete profile to complete it. */
+    /** Joining asks a logged-out user to log in, and a volunteer without a complete profile to complete it. */
     @Test
     public void joiningNeedsLoginAndACompleteProfile() throws Exception {
         host.start(new Intent(AppHost.app(), OrgDetailsActivity.class).putExtra("groupCode", "G0001"));
@@ -106,7 +106,7 @@ public class OrgJobsTest {
         host.idleUntil(() -> host.top() instanceof PersonInfoActivity, 20000);
     }
 
-    /** Jobs 11 and 16: a new volunteer asks to join two groups; one founder lets them in, the other refuses; then they leave. */
+    /** A new volunteer asks to join two groups; one founder lets them in, the other refuses; then they leave. */
     @Test
     public void joinRequestsAreDecidedThenTheVolunteerLeaves() throws Exception {
         register("13912000001", "周一");
@@ -141,7 +141,7 @@ public class OrgJobsTest {
         host.idleUntil(() -> "申请加入".equals(host.text(R.id.submitTV)), 20000);
     }
 
-    /** Jobs 12 and 16: two volunteers apply to a recruitment with answers; an admin passes one and refuses the other. */
+    /** Two volunteers apply to a recruitment with answers; an admin passes one and refuses the other. */
     @Test
     public void recruitmentApplicationsReachTheVerifyList() throws Exception {
         register("13912000002", "吴二");
@@ -188,7 +188,7 @@ public class OrgJobsTest {
         host.idleUntil(() -> "我要报名".equals(host.text(R.id.submitTV)), 20000);
     }
 
-    /** Job 15: an admin publishes an organisation recruitment with its cover and questions; volunteers find it in the search. */
+    /** An admin publishes an organisation recruitment with its cover and questions; volunteers find it in the search. */
     @Test
     public void organisationRecruitmentIsPublishedAndFound() throws Exception {
         host.logIn("13800000001");
@@ -233,7 +233,7 @@ public class OrgJobsTest {
         assertTrue(shown().contains("你有相机吗？"));
     }
 
-    /** Jobs 15 and 16: an activity recruits outsiders; two apply with answers; the organiser passes one and refuses one. */
+    /** An activity recruits outsiders; two apply with answers; the organiser passes one and refuses one. */
     @Test
     public void activityRecruitmentIsPublishedAndItsApplicantsDecided() throws Exception {
         host.logIn("13800000001");
@@ -295,7 +295,7 @@ public class OrgJobsTest {
         }
     }
 
-    /** Job 17: the founder lists the members, makes one an admin, removes another; the server's list follows. */
+    /** The founder lists the members, makes one an admin, removes another; the server's list follows. */
     @Test
     public void membersAreManaged() throws Exception {
         for (String phone : new String[]{"13912000006", "13912000007"}) {
@@ -332,7 +332,7 @@ public class OrgJobsTest {
         assertFalse(shown().contains("成员7"));
     }
 
-    /** Job 22: the founder searches the platform units, attaches the group to one; it is then listed. */
+    /** The founder searches the platform units, attaches the group to one; it is then listed. */
     @Test
     public void groupIsAttachedToAPlatformUnit() throws Exception {
         host.logIn("13800000002");

@@ -30,7 +30,7 @@ import cn.sharesdk.framework.authorize.AuthorizeActivity;
 import kankan.wheel.widget.CharacterPickerWindow;
 
 /**
- * Jobs 5 to 9 from the main screen: register, log in and out (also through WeChat, Weibo, QQ and
+ * From the main screen: register, log in and out (also through WeChat, Weibo, QQ and
  * binding a mobile), reset and change the password, change the phone, edit the profile and the
  * head picture, real-name verification, the welfare records, wallet, web pages and card.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: search from the Home tab by the dictionary's hot tags and by keywords. */
+/** Search from the Home tab by the dictionary's hot tags and by keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

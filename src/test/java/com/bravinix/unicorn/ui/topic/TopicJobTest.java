@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** Job 24: a topic from the Home feed, liked once, its comments paged and a new one posted. */
+/** A topic from the Home feed, liked once, its comments paged and a new one posted. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
 

@@ -27,7 +27,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Job 26: the share window hands a topic or an organisation to the chosen platform and reports the result. */
+/** The share window hands a topic or an organisation to the chosen platform and reports the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 

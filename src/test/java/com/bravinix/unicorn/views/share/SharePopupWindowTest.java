@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The share popup of job 26: its layout (share) and the grid's rows (item_share) as the code
+ * The share popup: its layout (share) and the grid's rows (item_share) as the code
  * reads them.
  */
 @RunWith(RobolectricTestRunner.class)

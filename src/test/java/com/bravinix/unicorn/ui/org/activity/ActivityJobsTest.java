@@ -47,7 +47,7 @@ import java.time.LocalDate;
 
 
 /**
- * Jobs 13, 14 and 19: publishing activities from the Org tab, managing them, and their diaries,
+ * Publishing activities from the Org tab, managing them, and their diaries,
  * run as a user does against the server stand-in. Each test registers its own volunteers, whom the
  * founder of G0001 (M0001) lets in (and makes admins), as the founder's app would; the state a
  * screen starts from is made through the server's API, as the other users' apps would make it.

@@ -65,7 +65,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Jobs 18, 20, 21 and 23: a volunteer applies to activities and leaves one, scans codes from the
+ * A volunteer applies to activities and leaves one, scans codes from the
  * Home tab, signs in and out at an activity's place; its organiser sees the sign-ins and rates the
  * volunteers. The state each test needs is made through the app's own API calls (registering and
  * joining a group as AppHost makes them).
