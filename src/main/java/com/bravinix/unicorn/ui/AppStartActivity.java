@@ -203,9 +203,6 @@ public class AppStartActivity extends BaseActivity<ActivityAppStartBinding> {
             // 1 = 2. Any value from 1000 to 1999 ms gives 0, so the redirect fires about a second
             // before onFinish, which does nothing.
             long t = millisUntilFinished / 1000 - 1;
-            // The skip bar stays clickable while the count runs, including on the tick that
-            // redirects.
-            jumpLL.setClickable(true);
             if (t == 0) {
                 jumpTV.setVisibility(View.INVISIBLE);
                 jumpLL.setClickable(true);
