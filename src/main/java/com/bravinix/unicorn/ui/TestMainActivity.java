@@ -25,7 +25,7 @@ public class TestMainActivity extends Activity {
         setContentView(R.layout.web_title_activity);
 
         webView = (WVJBWebView) findViewById(R.id.webView);
-        webView.loadUrl("http://wap.volunteer.example/h5/ActivityInfo.html?memberCode=00000000000000000000000000000000&activityCode=A00000000000000000");
+        webView.loadUrl("https://wap.volunteer.example/h5/ActivityInfo.html?memberCode=00000000000000000000000000000000&activityCode=A00000000000000000");
         webView.setWebViewClient(new CustomWebViewClient(webView));
         webView.setWebChromeClient(new CustomWebChromeClient(webView));
         // This handler only logs the payload. The callback is never called, so the page gets no

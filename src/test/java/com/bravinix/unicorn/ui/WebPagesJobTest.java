@@ -57,7 +57,8 @@ public class WebPagesJobTest {
             Intent intent = new Intent(AppHost.app(), (Class<?>) s[0]);
             intent = s[2] instanceof Integer ? intent.putExtra((String) s[1], (int) s[2]) : intent.putExtra((String) s[1], (String) s[2]);
             WVJBWebView web = AppHost.page(host.start(intent));
-            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith((String) s[3]));
+            String loaded = shadowOf(web).getLastLoadedUrl();
+            assertTrue(loaded, loaded.startsWith("https://") && loaded.endsWith((String) s[3]));
             assertEquals(LOGGED_OUT, host.pageCall(web, "getMemberCode", "{}"));
             host.pageCall(web, "back", "{}");
             assertTrue(host.top() instanceof MainActivity);

@@ -64,7 +64,7 @@ public class GroupRecruitDetailActivity extends BaseActivity<WebTitleActivityBin
 				.setVisibility(View.GONE)
 				.build();
 		groupRecruitId = getIntent().getIntExtra(ID,0);
-		url = "http://test.unicorn.example:3030/up/h5/GroupRecruit.html?groupRecruitId="+groupRecruitId;
+		url = "https://test.unicorn.example:3030/up/h5/GroupRecruit.html?groupRecruitId="+groupRecruitId;
 		System.out.println("====================="+url);
 		webView = getBinding().webView;
 		webView.setWebViewClient(new CustomWebViewClient(webView));

@@ -64,7 +64,7 @@ public class OrgDetailActivity extends BaseActivity<WebTitleActivityBinding> {
                 .setVisibility(View.GONE)
                 .build();
         groupCode = getIntent().getStringExtra(GROUPCODE);
-        url = "http://test.app-host.example:3030/up/h5/GroupInfo.html?groupCode=" + groupCode;
+        url = "https://test.app-host.example:3030/up/h5/GroupInfo.html?groupCode=" + groupCode;
         System.out.println("=====================" + url);
         webView = getBinding().webView;
         webView.setWebViewClient(new CustomWebViewClient(webView));

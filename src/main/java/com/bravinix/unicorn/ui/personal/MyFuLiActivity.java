@@ -51,7 +51,7 @@ public class MyFuLiActivity extends BaseActivity<WebTitleActivityBinding> {
                 finish();
             }
         }).build();
-        url = "http://test.volunteer.example:3030/up/h5/MyFuli.html?memberCode=" + SPUtils.getVolunteer().getMemberCode();
+        url = "https://test.volunteer.example:3030/up/h5/MyFuli.html?memberCode=" + SPUtils.getVolunteer().getMemberCode();
 
 
         webView = getBinding().webView;

@@ -55,7 +55,7 @@ public class WelfareDetailActivity extends BaseActivity<WebTitleActivityBinding>
 			}
 		}).build();
 
-		url = "http://test.volunteer-app.example:3030/up/h5/Fuli.html";
+		url = "https://test.volunteer-app.example:3030/up/h5/Fuli.html";
 		System.out.println("=====================" + url);
 		webView = getBinding().webView;
 

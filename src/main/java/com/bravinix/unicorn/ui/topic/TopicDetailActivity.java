@@ -60,7 +60,7 @@ public class TopicDetailActivity extends BaseActivity<WebTitleActivityBinding> {
                     }
                 }).setVisibility(View.GONE).build();
         id = getIntent().getIntExtra("id", 0);
-        url = "http://test.example:3030/up/h5/TopicInfo.html?id=" + id;
+        url = "https://test.example:3030/up/h5/TopicInfo.html?id=" + id;
         System.out.println("=====================" + url);
         webView = getBinding().webView;
         webView.setWebViewClient(new CustomWebViewClient(webView));

@@ -360,7 +360,7 @@ public class AccountJobsTest {
         assertTrue(page().getLastLoadedUrl().endsWith("/up/h5/Fuli.html"));
         host.clickText("我的");
         assertTrue(host.top() instanceof MyFuLiActivity);
-        assertTrue(page().getLastLoadedUrl().endsWith("/up/h5/MyFuli.html?memberCode=M0001"));
+        assertTrue(page().getLastLoadedUrl().matches("https://.*/up/h5/MyFuli\\.html\\?memberCode=M0001"));
         WVJBWebView mine = AppHost.page(host.top());
         assertTrue(host.pageCall(mine, "getMemberCode", "{}").contains("M0001"));
         host.pageCall(mine, "back", "{}");

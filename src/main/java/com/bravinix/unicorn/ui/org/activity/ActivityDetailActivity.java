@@ -63,7 +63,7 @@ public class ActivityDetailActivity extends BaseActivity<WebTitleActivityBinding
                     }
                 }).setVisibility(View.GONE).build();
         activityCode = getIntent().getStringExtra(ACTIVITYCODE);
-        url = "http://test.volunteer-h5.example:3030/up/h5/ActivityInfo.html?activityCode=" + activityCode;
+        url = "https://test.volunteer-h5.example:3030/up/h5/ActivityInfo.html?activityCode=" + activityCode;
         System.out.println("=====================" + url);
         webView = getBinding().webView;
 

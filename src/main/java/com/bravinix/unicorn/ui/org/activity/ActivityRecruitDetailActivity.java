@@ -64,7 +64,7 @@ public class ActivityRecruitDetailActivity extends BaseActivity<WebTitleActivity
 				.setVisibility(View.GONE)
 				.build();
 		activityRecruitId = getIntent().getIntExtra(ID, 0);
-		url = "http://h5.example:3030/up/h5/ActivityRecruit.html?activityRecruitId=" + activityRecruitId;
+		url = "https://h5.example:3030/up/h5/ActivityRecruit.html?activityRecruitId=" + activityRecruitId;
 		System.out.println("=====================" + url);
 		webView = getBinding().webView;
 		webView.setWebViewClient(new CustomWebViewClient(webView));

@@ -49,7 +49,7 @@ public class DiaryDetailActivity extends BaseActivity<WebTitleActivityBinding> {
                     }
                 }).build();
         activityCode=getIntent().getStringExtra(ACTIVITYCODE);
-        url = "http://test.example:3030/up/h5/ActivityDiary.html?activityCode=" + activityCode;
+        url = "https://test.example:3030/up/h5/ActivityDiary.html?activityCode=" + activityCode;
         webView = getBinding().webView;
         webView.setWebViewClient(new CustomWebViewClient(webView));
         webView.setWebChromeClient(new CustomWebChromeClient(webView));
