@@ -177,7 +177,7 @@ public class Group  extends BaseObservable implements Serializable {
 
     public void setVolunteers(int volunteers) {
         this.volunteers = volunteers;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(210);
     }
     @Bindable
     public int getActivitys() {
