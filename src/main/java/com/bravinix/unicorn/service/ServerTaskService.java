@@ -147,9 +147,9 @@ public class ServerTaskService extends IntentService {
                             }
                             break;
                         case 3:
-                            // Publishes straight away when getImg() is null. Otherwise uploads
-                            // start from the current image.
-                            if (orgRecuritVo.getImg()==null){
+                            // Publishes straight away when getUploadImgs() is null. Otherwise
+                            // uploads start from the current image.
+                            if (orgRecuritVo.getUploadImgs()==null){
                                 DataSourceUtil.getInstance(getApplication()).publishOrgRecurit(publishOrgRecuritSubscriber,orgRecuritVo);
                             }else {
                                 QiniuUploadUitls.getInstance().uploadImage(orgRecuritVo.getCurrentImg(), new PublicImgsListener(msg.obj));
