@@ -78,6 +78,7 @@ public class PauseHistoryActivity extends BaseActivity<ActivityPauseHistoryBindi
 
             }
         });
+        type = getIntent().getIntExtra("type", 0);
         // lists is created non-null with the field, so the else branch is the one that runs. The
         // first load then comes through onRefresh via setRefreshing(true).
         if (lists == null) {
@@ -105,7 +106,6 @@ public class PauseHistoryActivity extends BaseActivity<ActivityPauseHistoryBindi
         });
         // 1 checks income and 2 checks expense. Any other value, including the default 0, leaves
         // both unchecked. setChecked fires the listener above, so the colors follow.
-        type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
             income.setChecked(true);
         } else if (type == 2) {
