@@ -104,6 +104,10 @@ public class PersonWelfareRecordActivity extends BaseActivity<ActivityPersonWelf
                     }
                     PersonWelfareRecordActivity.this.list.addAll(temp);
                     adapter.notifyDataSetChanged();
+                } else if ("refresh".equals(t)) {
+                    listView.refreshComplete();
+                } else {
+                    listView.loadMoreComplete();
                 }
             }
 
