@@ -62,7 +62,7 @@ final class MWheelOptions implements OnWheelChangedListener {
         List<String> list = options2Items.get(pCurrent1);
         String[] cities = getStringsByList(list);
         System.out.println("=======citys========" + Arrays.toString(cities));
-        if(cities == null) {
+        if(cities.length == 0) {
             cities = new String[]{""};
         }
         wv_option2.setViewAdapter(new ArrayWheelAdapter<>(this.view.getContext(), cities));
@@ -82,7 +82,7 @@ final class MWheelOptions implements OnWheelChangedListener {
         List<String> list = options3Items.get(pCurrent1).get(pCurrent2);
         String[] areas = getStringsByList(list);
         System.out.println("=======areas========" + Arrays.toString(areas));
-        if (areas == null) {
+        if (areas.length == 0) {
             areas = new String[]{""};
         }
         wv_option3.setViewAdapter(new ArrayWheelAdapter<>(this.view.getContext(), areas));
