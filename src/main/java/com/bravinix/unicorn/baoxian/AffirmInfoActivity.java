@@ -308,7 +308,12 @@ public class AffirmInfoActivity extends BaseActivity<ActivityAffirmInfoBinding> 
             case R.id.submitBtn: // 提交保单信息
                 // The request is built from a freshly fetched cache, not the field. All images are
                 // compressed on the click thread before the call starts, so a large photo set
-                // delays the tap response.
+                // delays the tap response. A photo that can't be read stops the submit here.
+                InsuranceClaimRequest request = createInsuranceClaimRequest(UIManager.getInstance().getCache());
+                if (request == null) {
+                    showToastDefault("照片读取失败，请重新选择照片");
+                    break;
+                }
                 DataSourceUtil2.getInstance().createInsuranceClaim(new ProgressSubscriber<Response>(new SubscriberOnNextListener<Response>() {
                     @Override
                     public void onNext(Response response) {
@@ -323,7 +328,7 @@ public class AffirmInfoActivity extends BaseActivity<ActivityAffirmInfoBinding> 
                         }
 
                     }
-                }, getActivity()), createInsuranceClaimRequest(UIManager.getInstance().getCache()));
+                }, getActivity()), request);
                 break;
             case R.id.insuranceInfoBtn: // 更新保险公司信息
                 Intent intent1 = new Intent(getActivity(), CompensationDetailsActivity.class);
@@ -384,8 +389,7 @@ public class AffirmInfoActivity extends BaseActivity<ActivityAffirmInfoBinding> 
             req.setCheckReportList(createPictureListMap(claimCache.imageCheckReportBitmap, "检查报告"));
             req.setAccidentList(createPictureListMap(claimCache.accidentProveBitmap, "意外证明"));
         } catch (Exception e) {
-            // When this happens the method returns null, and the caller passes that null on as the
-            // request.
+            // When this happens the method returns null, and the submit stops with a toast.
             req = null;
         }
 

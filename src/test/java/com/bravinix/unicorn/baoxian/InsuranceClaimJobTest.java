@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,17 @@ public class InsuranceClaimJobTest {
         addPhoto(R.id.accidentProveGV, "湖墅南路9号-2", 2);
         host.click(R.id.nextBtn);
         assertEquals(2, ((android.view.ViewGroup) host.top().findViewById(R.id.accidentProveGV)).getChildCount());
+        // a photo that can no longer be read (as a device decodes it) stops the submit with a message; once
+        // it is back, the claim goes
+        File photo = new File(AppHost.app().getExternalFilesDir(null), "湖墅南路9号-2.png");
+        File aside = new File(photo.getPath() + ".aside");
+        assertTrue(photo.renameTo(aside));
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        host.click(R.id.submitBtn);
+        assertEquals("照片读取失败，请重新选择照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof AffirmInfoActivity);
+        ShadowBitmapFactory.setAllowInvalidImageData(true);
+        assertTrue(aside.renameTo(photo));
         host.click(R.id.submitBtn);
         host.idleUntil(() -> host.top() instanceof SubmitSuccessActivity, 10000);
         host.click(R.id.backBtn);
