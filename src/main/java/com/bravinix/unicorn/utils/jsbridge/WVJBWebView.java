@@ -127,6 +127,15 @@ public class WVJBWebView extends WebView {
         }
     }
 
+    /**
+     * A new page is loading: what the app sends it waits for its bridge script.
+     */
+    void awaitBridge() {
+        if (startupMessages == null) {
+            startupMessages = new ArrayList<>();
+        }
+    }
+
     private void queueMessage(JSONObject message) {
         if (startupMessages != null) {
             startupMessages.add(message);

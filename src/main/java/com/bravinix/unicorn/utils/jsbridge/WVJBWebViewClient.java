@@ -1,5 +1,6 @@
 package com.bravinix.unicorn.utils.jsbridge;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -17,6 +18,12 @@ public class WVJBWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        webView.awaitBridge();
     }
 
     @Override

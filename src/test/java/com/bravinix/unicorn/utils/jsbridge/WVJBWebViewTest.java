@@ -46,4 +46,16 @@ public class WVJBWebViewTest {
         assertEquals("js_cb_1", answer.getString("responseId"));
         assertEquals("{\"code\":0}", answer.getString("responseData"));
     }
+
+    @Test
+    public void aCallMadeWhileTheNextPageLoadsReachesItAfterItsBridge() {
+        WVJBWebView webView = new WVJBWebView(RuntimeEnvironment.getApplication());
+        ShadowWebView shadow = shadowOf(webView);
+        shadow.getWebViewClient().onPageFinished(webView, "http://localhost/first.html");
+        shadow.getWebViewClient().onPageStarted(webView, "http://localhost/second.html", null);
+        webView.callHandler("show", "{}", null);
+        assertTrue(shadow.getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge="));
+        shadow.getWebViewClient().onPageFinished(webView, "http://localhost/second.html");
+        assertTrue(shadow.getLastEvaluatedJavascript().startsWith("WebViewJavascriptBridge._handleMessageFromJava({\"handlerName\":\"show\""));
+    }
 }
